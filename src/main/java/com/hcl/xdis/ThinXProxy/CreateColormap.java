@@ -1,0 +1,24 @@
+package com.hcl.xdis.ThinXProxy;
+
+import com.hcl.xdis.Xdis.Packet;
+import com.hcl.xdis.Xdis.PacketOverflowException;
+
+public final
+class CreateColormap extends xpp {
+
+    @Override
+    boolean dis(Packet p) throws PacketOverflowException {
+
+	size = p.Size();
+	// The first byte plus a 4-byte colormap id.
+	if (size < 1+4)
+	    return false;
+
+        if (ThinXProxyDisassemble(p)) {
+            p.pos(1);
+            COLORMAP(p);
+        }
+	return true;
+    }
+
+}

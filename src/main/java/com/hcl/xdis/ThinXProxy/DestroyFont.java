@@ -1,0 +1,23 @@
+package com.hcl.xdis.ThinXProxy;
+
+import com.hcl.xdis.Xdis.Packet;
+import com.hcl.xdis.Xdis.PacketOverflowException;
+
+public final
+class DestroyFont extends xpp {
+
+    @Override
+    boolean dis(Packet p) throws PacketOverflowException {
+
+        size = p.Size();
+	// The first byte plus a 4-byte font id.
+	if (size < 5)
+	    return false;
+        if (ThinXProxyDisassemble(p)) {
+            p.pos(1);
+            FONT(p);
+        }
+	return true;
+    }
+    
+}

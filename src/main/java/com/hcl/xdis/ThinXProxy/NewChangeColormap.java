@@ -1,0 +1,28 @@
+package com.hcl.xdis.ThinXProxy;
+
+import com.hcl.xdis.Xdis.Packet;
+import com.hcl.xdis.Xdis.PacketOverflowException;
+
+public final class NewChangeColormap extends xpp
+{
+	@Override
+		boolean
+	dis(Packet p) throws PacketOverflowException
+	{
+		size = p.Size();
+		if (size < 7)
+			return false;
+		if (!ThinXProxyDisassemble(p))
+			return true;
+		p.pos(1);
+		COLORMAP(p);
+		int startindex = p.CARD8();
+		int endindex = p.CARD8();
+		// Runs only while disassembling; each index in the inclusive range carries 3 colour bytes.
+		if (size < 3 * (endindex - startindex + 2))
+			return false;
+		for (int i = startindex; i <= endindex; ++i)
+			PixelRGB(i, p.CARD8(), p.CARD8(), p.CARD8());
+		return true;
+	}
+}

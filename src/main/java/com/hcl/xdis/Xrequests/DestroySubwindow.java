@@ -1,0 +1,18 @@
+package com.hcl.xdis.Xrequests;
+
+import com.hcl.xdis.Xdis.Packet;
+import com.hcl.xdis.Xdis.PacketOverflowException;
+import com.hcl.xdis.Xdis.Resource;
+import com.hcl.xdis.Xdis.XProto;
+
+public class DestroySubwindow extends XProto {
+    @Override
+    public void XreqDis(final Packet p, final int dummy, final int len)
+            throws PacketOverflowException {
+        final int wid = p.CARD32();
+        WINDOW(wid);
+        // Unlike DestroyWindow, this passes the extra arguments true, true, 1 to Resource.destroy.
+        if (xdis.savingResources)
+            Resource.destroy(xdis, p, 1, wid, true, true, 1);
+    }
+}

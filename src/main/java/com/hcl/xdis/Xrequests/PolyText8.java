@@ -1,0 +1,15 @@
+package com.hcl.xdis.Xrequests;
+
+import com.hcl.xdis.Xdis.Packet;
+import com.hcl.xdis.Xdis.PacketOverflowException;
+
+public class PolyText8 extends PolyText {
+    @Override
+    public void XreqDis(Packet pkt, int data, int len)
+            throws PacketOverflowException {
+        DRAWABLE(pkt);
+        gcxy(pkt);
+        // The 16-byte header is not text; the items use 1-byte characters.
+        doTextItems(pkt, len - 4*4, 1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.hcl.xdis.generated.xinput;
+
+import com.hcl.xdis.Xdis.Packet;
+import com.hcl.xdis.Xdis.PacketOverflowException;
+import com.hcl.xdis.Xdis.XProto;
+
+public final class UngrabDeviceButton extends XProto {
+    /**
+     * The field order differs from the button grab request. Keep the reads in this sequence
+     * because each one advances the packet.
+     */
+    public void XreqDis(Packet p, int data, int len) throws PacketOverflowException {
+        prH("grab_window", p.CARD32());
+        ShowMask("modifiers", p.CARD16(), com.hcl.xdis.generated.xproto.name.ModMask);
+        prH("modifier_device", p.CARD8());
+        ShowIndex("button", p.CARD8(), com.hcl.xdis.generated.xproto.name.Grab);
+        prH("grabbed_device", p.CARD8());
+    }
+}
