@@ -25,7 +25,7 @@ public final class glXRenderLarge extends GLXproto
 	@Override
 	public void XreqDis(Packet xp, int arg, int size) throws PacketOverflowException
 	{
-		Socket sock = xdis.SocketTable[com.hcl.xdis.Xdis.Socket()];
+		Socket sock = xdis.SocketTable[xp.Socket()];
 
 		InitRender.doInitRender(xdis);
 

@@ -8,12 +8,12 @@ import com.hcl.xdis.Xerrors.XError;
 
 public class XInputExtension extends XReqStub {
 
-    static final int OPCODE = 142;
+    public static final int OPCODE = 142;
     static final int ERBASE = 148;
     static final int ERCOUNT = 5;
     static final int EVBASE = 77;
     static final int EVCOUNT = 15;
-    static Extension me;
+    public static Extension me;
     static Xdis x;
     /**
      * These name the classes that parse this extension's events and its requests and replies.
@@ -64,9 +64,10 @@ public class XInputExtension extends XReqStub {
 	// The numbers are the intParm values that XInputExtensionreqs switches on, so the two must
 	// agree.
 	new XInputExtension("GetExtensionVersion", 1);
-	new XInputExtension("ListInputDevices", 2, true);
 	new XInputExtension("SelectExtensionEvent", 6);
 	new XInputExtension("GetSelectedExtensionEvents", 7);
+	// ListInputDevices 2 and the other requests of generated.xinput are registered by
+	// generated.xinput.register under this same Extension.
     }
 
 }

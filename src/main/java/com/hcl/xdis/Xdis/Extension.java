@@ -50,7 +50,7 @@ public class Extension extends NamedClass {
 
         for ( Extension e :  xdis.GetExtensionList()) {
             if (majorOpcode == e.majorOpcode) {
-                xdis.ErrorStatus("Duplicate major opcode for extensions " + name + " and " + e.name);
+                xdis.ErrorStatus("Duplicate major opcode for extensions " + name_2 + " and " + e.name_2);
                 return;
             }
             // Ranges overlap when this range's start or end falls inside the other's, as with
@@ -59,14 +59,14 @@ public class Extension extends NamedClass {
                                           (eventBase <  e.eventBase + e.eventCount)) ||
                                           (eventBase + eventCount > e.eventBase &&
                                                  (eventBase + eventCount <= e.eventBase + e.eventCount)))) {
-                xdis.ErrorStatus("Event ranges overlap for extensions " + name + " and " + e.name);
+                xdis.ErrorStatus("Event ranges overlap for extensions " + name_2 + " and " + e.name_2);
                 return;
             }
             if (errorCount != 0 && ((errorBase >= e.errorBase &&
                                            (errorBase <  e.errorBase + e.errorCount)) ||
                                            (errorBase + errorCount > e.errorBase &&
                                                   (errorBase + errorCount <= e.errorBase + e.errorCount)))) {
-                xdis.ErrorStatus("Error ranges overlap for extensions " + name + " and " + e.name);
+                xdis.ErrorStatus("Error ranges overlap for extensions " + name_2 + " and " + e.name_2);
                 return;
             }
         }

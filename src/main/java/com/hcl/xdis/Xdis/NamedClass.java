@@ -6,7 +6,7 @@ package com.hcl.xdis.Xdis;
  */
 public class NamedClass implements Comparable<NamedClass>{
 
-	protected String name, fname, parent, help, helpID;
+	protected String name_2, fname, parent, help, helpID;
 
 	protected boolean activeState, createState;
 
@@ -30,7 +30,7 @@ public class NamedClass implements Comparable<NamedClass>{
 	 * only the current state, while def() keeps the initial value.
 	 */
 	public NamedClass(final String nam, final String fnam, final boolean onoff) {
-		name = nam;
+		name_2 = nam;
 		fname = fnam;
 		activeState = onoff;
 		createState = onoff;
@@ -73,11 +73,11 @@ public class NamedClass implements Comparable<NamedClass>{
 	}
 
 	public String propName() {
-		return name;
+		return name_2;
 	}
 
 	public String qualPropName() {
-		return parent == null ? name : name + " (" + parent + ")";
+		return parent == null ? name_2 : name_2 + " (" + parent + ")";
 	}
 
 	public boolean def() {

@@ -13,7 +13,7 @@ public final class PacketOverflowException extends Exception {
 	
 	public PacketOverflowException(Packet p) {
 		this.hard = false;
-		this.text = "Packet " + p.FullNumberRep() + " overflows\n" + "opcode(" + p.Type() + ") socket(" + com.hcl.xdis.Xdis.Socket() + ") size(" + p.Size()
+		this.text = "Packet " + p.FullNumberRep() + " overflows\n" + "opcode(" + p.Type() + ") socket(" + p.Socket() + ") size(" + p.Size()
 		+ ") components(" + p.PacketsInChain() + ")";
 	}
 	

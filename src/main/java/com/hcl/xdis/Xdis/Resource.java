@@ -47,7 +47,7 @@ public class Resource {
 		if (rid != 0) {
 			// Id 0 is never recorded. A second create with the same id replaces the open entry,
 			// while resources keeps both records.
-			Resource r = new Resource(xdis.serverTime, p.Number(), com.hcl.xdis.Xdis.Socket(), rtype, rid, CREATE);
+			Resource r = new Resource(xdis.serverTime, p.Number(), p.Socket(), rtype, rid, CREATE);
 			xdis.resources.addElement(r);
 			xdis.openResources.put(rid, r);
 		}
@@ -100,7 +100,7 @@ public class Resource {
 
 				// mode takes the failure code, and apacket points to the create packet, or -1 when
 				// the id was not open.
-				Resource r = new Resource(xdis.serverTime, p.Number(), com.hcl.xdis.Xdis.Socket(), rtype, rid, failure);
+				Resource r = new Resource(xdis.serverTime, p.Number(), p.Socket(), rtype, rid, failure);
 
 				r.apacket = pnCreate;
 				xdis.resources.addElement(r);
@@ -114,7 +114,7 @@ public class Resource {
 
 	public static void destroySocket(Xdis xdis, Packet p) {
 		// compile a list of all open resources for this socket
-		int socket = com.hcl.xdis.Xdis.Socket();
+		int socket = p.Socket();
 		Vector<Integer> freeResources = new Vector<Integer>();
 
 		// Keys are collected and removed after the loop, so openResources is not changed while its
@@ -154,7 +154,7 @@ public class Resource {
 	static public void createWindow(Xdis xdis, Packet p, int wid, int pid) {
 		Resource r;
 		if (wid != 0) {
-			r = new Resource(xdis.serverTime, p.Number(), com.hcl.xdis.Xdis.Socket(), WINDOW, wid, CREATE);
+			r = new Resource(xdis.serverTime, p.Number(), p.Socket(), WINDOW, wid, CREATE);
 			xdis.resources.addElement(r);
 			xdis.openResources.put(wid, r);
 			// An unknown or zero parent id leaves parent null, and the window is then in no

@@ -84,7 +84,7 @@ final class Xrep extends XdisFilePacket
                short seqnum = (short) p.CARD16();
                // If the sequence number maps to a recorded request, that request's key replaces
                // the last request's key.
-               XSocket xs = xdis.SocketTable[p.Socket()];
+               Socket xs = xdis.SocketTable[p.Socket()];
 
                Integer k = xs.getSeqRequest( seqnum);
                if (k != null)

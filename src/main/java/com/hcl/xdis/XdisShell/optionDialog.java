@@ -123,7 +123,7 @@ public class optionDialog
     private JComboBox symbolicMode;
 
     /** filtering tree */
-    private JTree tree;
+    JTree tree;
 
     /** tree root node */
     TreeNode root;
@@ -566,7 +566,7 @@ public class optionDialog
 	symbolicMode.setEnabled(displayMode == 0 || displayMode == 2);
     }
     /** Closes the dialog */
-    private void closeDialog(java.awt.event.WindowEvent evt) {
+    void closeDialog(java.awt.event.WindowEvent evt) {
 	setVisible(false);
 	dispose();
     }
@@ -819,6 +819,7 @@ public class optionDialog
 	protected JCheckBox cb;
 	
 	protected CheckStub stub;
+	final optionDialog owner = optionDialog.this;
 		
 	public TreePainter(){
 	    super();

@@ -647,6 +647,10 @@ public class ui extends JFrame
     }
 
     private void mHelpActionPerformed(ActionEvent evt) {
+        doHelp();
+    }
+
+    void doHelp() {
         BareBonesBrowserLaunch.openURL("http://docs.example/trac/ExceedTools/wiki/XDis");
     }
 

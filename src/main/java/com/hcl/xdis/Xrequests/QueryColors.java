@@ -27,13 +27,13 @@ public class QueryColors extends XProto {
 		// Two header words precede the pixels, four bytes each.
 		PIXEL(pkt, (len / 4) - 2);
 		Socket s;
-		s = xdis.SocketTable[com.hcl.xdis.Xdis.Socket()];
+		s = xdis.SocketTable[pkt.Socket()];
 		s.setSeqPrivate(name_2, qcs);
 	}
 
 	@Override
 	public void XrepDis(Packet pkt, int data, int len, int seq) throws PacketOverflowException {
-		Socket s = xdis.SocketTable[com.hcl.xdis.Xdis.Socket()];
+		Socket s = xdis.SocketTable[pkt.Socket()];
 		// Sequence numbers are 16 bits on the wire.
 		QCState qcs = (QCState) s.getSeqPrivate(name_2, (short) (seq));
 		if (qcs == null) {

@@ -19,7 +19,7 @@ public class QueryExtension extends XProto {
 		int name_len = pkt.CARD16();
 		pkt.SkipBytes(2);
 		ext_name = pkt.STRING8(name_len);
-		Socket s = xdis.SocketTable[com.hcl.xdis.Xdis.Socket()];
+		Socket s = xdis.SocketTable[pkt.Socket()];
 		// The name is kept under this sequence number so the reply can find it.
 		s.setSeqPrivate(name_2, ext_name);
 	}
@@ -38,7 +38,7 @@ public class QueryExtension extends XProto {
 		if (present == 0)
 			return;
 
-		Socket s = xdis.SocketTable[com.hcl.xdis.Xdis.Socket()];
+		Socket s = xdis.SocketTable[pkt.Socket()];
 
 		major = pkt.CARD8();
 		event = pkt.CARD8();
