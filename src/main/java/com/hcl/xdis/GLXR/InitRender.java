@@ -8,18 +8,11 @@ import com.hcl.xdis.Xdis.Xdis;
 
 public final class InitRender
 {
-    /**
-     * Static, so it is shared by every Xdis; once true, doInitRender returns at once whatever x is
-     * passed.
-     */
-    public static boolean RenderInitDone = false;
     public static void doInitRender(Xdis x)
     {
-        if (RenderInitDone)
+        // renderTable belongs to each Xdis, so each fills its own on first use.
+        if (!x.renderTable.isEmpty())
             return;
-        // Set before any registration, so if a constructor below throws, later calls will not
-        // retry the rest.
-        RenderInitDone = true;
         
     // Each new object is discarded; the constructor call does the registering. Arguments are the
     // name and the GLX render opcode, then the value type and field names where the class takes
