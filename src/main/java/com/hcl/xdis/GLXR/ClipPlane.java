@@ -16,8 +16,8 @@ public final class ClipPlane extends Render
 	@Override
 	protected void rdis(Packet xp, int size, int continueFlag) throws PacketOverflowException
 	{
-		// The four float coefficients come before the plane enum.
-		commaDel(xp, "equation", 4, XProto.varData.FLOAT);
+		// The four double coefficients come before the plane enum.
+		commaDel(xp, "equation", 4, XProto.varData.DOUBLE);
 		pr("plane", ENUM(xp.CARD32()));
 	}
 }

@@ -28,7 +28,8 @@ public final class CopyTexImage extends Render
 		case 4119:
 			pr("international fmt", ENUM(xp.CARD32()));
 			xy32(xp);
-			wh32(xp);
+			pr("width", xp.INT32());
+			pr("border", xp.INT32());
 			break;
 		case 4120:
 			pr("international fmt", ENUM(xp.CARD32()));

@@ -34,7 +34,7 @@ public final class E extends Render
 	}
 
 	/**
-	 * The later constructors name one, two or four arguments after the enum.
+	 * The later constructors name one, two, three or four arguments after the enum.
 	 */
 	E(Xdis xdis, String name, int key, XProto.varData type, String enumText, String t1)
 	{
@@ -55,6 +55,17 @@ public final class E extends Render
 		text[1] = t2;
 	}
 
+	E(Xdis xdis, String name, int key, XProto.varData type, String enumText, String t1, String t2, String t3)
+	{
+		super(xdis, name, key);
+		dataType = type;
+		enumString = enumText;
+		text = new String[3];
+		text[0] = t1;
+		text[1] = t2;
+		text[2] = t3;
+	}
+
 	E(Xdis xdis, String name, int key, XProto.varData type, String enumText, String t1, String t2, String t3, String t4)
 	{
 		super(xdis, name, key);
@@ -70,10 +81,14 @@ public final class E extends Render
 	@Override
 	protected void rdis(Packet xp, int size, int continueFlag) throws PacketOverflowException
 	{
-		pr(enumString, ENUM(xp.CARD32()));
+		// Doubles come first on the wire, so their enum follows them.
+		if (dataType != XProto.varData.DOUBLE)
+			pr(enumString, ENUM(xp.CARD32()));
 		// One value of dataType per name, read in order after the enum.
 		for (int i = 0; i < text.length; i++) {
 			pr(text[i], getVarData(xp, dataType));
 		}
+		if (dataType == XProto.varData.DOUBLE)
+			pr(enumString, ENUM(xp.CARD32()));
 	}
 }

@@ -166,7 +166,7 @@ public final class InitRender
     new countedItems(x,"RasterPos4dv",41,4,XProto.varData.DOUBLE);
     new countedItems(x,"RasterPos4fv",42,4,XProto.varData.FLOAT);
     new countedItems(x,"RasterPos4iv",43,4,XProto.varData.INT32);
-    new countedItems(x,"RasterPos4v",44,3,XProto.varData.INT16);
+    new countedItems(x,"RasterPos4sv",44,4,XProto.varData.INT16);
     new nitems(x,"ReadBuffer",171,XProto.varData.GLXENUM,"mode");
     // Each Rect vector holds 4 items, two corner points.
     new countedItems(x,"Rectdv",45,4,XProto.varData.DOUBLE);
@@ -287,24 +287,24 @@ public final class InitRender
     // This call and the BlendEquation one pass no value type, only the field name.
     new E(x,"ActiveTextureARB",197,"texture");
 
-	// The MultiTexCoord vector forms use EPP with no extra name, unlike TexCoord, which uses
-	// countedItems with a fixed count.
-	new EPP(x,"MultiTexCoord1dv",198,XProto.varData.DOUBLE);
-    new EPP(x,"MultiTexCoord1fv",199,XProto.varData.FLOAT);
-    new EPP(x,"MultiTexCoord1iv",200,XProto.varData.INT32);
-    new EPP(x,"MultiTexCoord1sv",201,XProto.varData.INT16);
-    new EPP(x,"MultiTexCoord2dv",202,XProto.varData.DOUBLE);
-    new EPP(x,"MultiTexCoord2fv",203,XProto.varData.FLOAT);
-    new EPP(x,"MultiTexCoord2iv",204,XProto.varData.INT32);
-    new EPP(x,"MultiTexCoord2sv",205,XProto.varData.INT16);
-    new EPP(x,"MultiTexCoord3dv",206,XProto.varData.DOUBLE);
-    new EPP(x,"MultiTexCoord3fv",207,XProto.varData.FLOAT);
-    new EPP(x,"MultiTexCoord3iv",208,XProto.varData.INT32);
-    new EPP(x,"MultiTexCoord3sv",209,XProto.varData.INT16);
-    new EPP(x,"MultiTexCoord4dv",210,XProto.varData.DOUBLE);
-    new EPP(x,"MultiTexCoord4fv",211,XProto.varData.FLOAT);
-    new EPP(x,"MultiTexCoord4iv",212,XProto.varData.INT32);
-    new EPP(x,"MultiTexCoord4sv",213,XProto.varData.INT16);
+	// The MultiTexCoord vector forms are the target enum and the coordinates, unlike TexCoord,
+	// which uses countedItems with a fixed count.
+	new E(x,"MultiTexCoord1dv",198,XProto.varData.DOUBLE,"target","s");
+    new E(x,"MultiTexCoord1fv",199,XProto.varData.FLOAT,"target","s");
+    new E(x,"MultiTexCoord1iv",200,XProto.varData.INT32,"target","s");
+    new E(x,"MultiTexCoord1sv",201,XProto.varData.INT16,"target","s");
+    new E(x,"MultiTexCoord2dv",202,XProto.varData.DOUBLE,"target","s","t");
+    new E(x,"MultiTexCoord2fv",203,XProto.varData.FLOAT,"target","s","t");
+    new E(x,"MultiTexCoord2iv",204,XProto.varData.INT32,"target","s","t");
+    new E(x,"MultiTexCoord2sv",205,XProto.varData.INT16,"target","s","t");
+    new E(x,"MultiTexCoord3dv",206,XProto.varData.DOUBLE,"target","s","t","r");
+    new E(x,"MultiTexCoord3fv",207,XProto.varData.FLOAT,"target","s","t","r");
+    new E(x,"MultiTexCoord3iv",208,XProto.varData.INT32,"target","s","t","r");
+    new E(x,"MultiTexCoord3sv",209,XProto.varData.INT16,"target","s","t","r");
+    new E(x,"MultiTexCoord4dv",210,XProto.varData.DOUBLE,"target","s","t","r","q");
+    new E(x,"MultiTexCoord4fv",211,XProto.varData.FLOAT,"target","s","t","r","q");
+    new E(x,"MultiTexCoord4iv",212,XProto.varData.INT32,"target","s","t","r","q");
+    new E(x,"MultiTexCoord4sv",213,XProto.varData.INT16,"target","s","t","r","q");
 
     new E(x,"BlendEquation",4097,"mode");
 

@@ -14,7 +14,7 @@ public final class TexGend extends Render {
   @Override
   protected void rdis(Packet p, int len, int lvl) throws PacketOverflowException {
     // Param is read before coord and pname; reordering these reads shifts every field.
-    pr("param", p.FLOAT());
+    pr("param", p.DOUBLE());
     pr("coord", ENUM(p.CARD32()));
     pr("pname", ENUM(p.CARD32()));
   }
