@@ -29,7 +29,9 @@ public class Render extends GLXproto
 	void doRender(Packet xp, int size, int continueFlag) throws PacketOverflowException
 	{
 		pr("... " + name_2);
-		count++;
+		// A large command is counted once, at its first part.
+		if (continueFlag <= 1)
+			count++;
 		rdis(xp, size, continueFlag);
 	}
 
