@@ -44,9 +44,8 @@ PacketOverflowException
    if (nProps != 0 && !xdis.doFontProperties.isActive()) {
       pr(". . . " + nProps + " font property offsets omitted . . . ");
       pr(". . . " + dataLen + " bytes of font property data omitted . . . ");
-      // The skip is the data length plus nProps*12, so 3 properties and 40 data bytes skip 76
-      // bytes.
-      pkt.SkipBytes(dataLen + nProps*12); // propertyData & propertyOffset
+      // Each PROPOFFSET is 20 bytes, so 3 properties and 40 data bytes skip 100 bytes.
+      pkt.SkipBytes(dataLen + nProps*20); // propertyData & propertyOffset
    } else {
       pr("num prop ofs", nProps);
       pr("bytes of data", dataLen);
@@ -81,15 +80,15 @@ throws
 PacketOverflowException
 {
    pr("AUTH " + index + ":");
-   // Java evaluates the left read first, so the first byte is the high byte: bytes 0x01, 0x02 give
-   // 258.
-   int nameLen = pkt.CARD8() << 8 | pkt.CARD8();
-   int dataLen = pkt.CARD8() << 8 | pkt.CARD8();
+   // Both lengths are CARD16 in the stream's byte order.
+   int nameLen = pkt.CARD16();
+   int dataLen = pkt.CARD16();
    pr("name", pkt.STRING8(nameLen));
+   // Name and data are each padded to 4 bytes.
+   pkt.SkipPad(nameLen);
    pr("data:");
    DumpCARD8NA(pkt, dataLen);
-   // Name and data are padded together as one block, not each on its own.
-   pkt.SkipPad(nameLen + dataLen);
+   pkt.SkipPad(dataLen);
 } // end of AUTH()
 
 // Format and show the given unsigned int as a FSBITMAPFORMAT.
