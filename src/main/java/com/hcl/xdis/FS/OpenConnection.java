@@ -26,6 +26,7 @@ PacketOverflowException
       int numAuthNames = pkt.CARD8();
       // Operands are evaluated left to right, so the output reads major.minor.
       pr("version", pkt.CARD16() + "." + pkt.CARD16());
+      pkt.SkipBytes(2); // length of auth data
       for (int i = 0; i < numAuthNames; i++)
          AUTH(pkt, i);
       } // end of if this is first request

@@ -86,6 +86,8 @@ final class FSOut extends XdisFilePacket   // FSOut
       }
       // The length is in 4-byte units, so 5 means 20 bytes.
       required = ob.CARD16() << 2;
+      if(protoMajor == 108 || protoMajor == 66)
+        required += 8;                        // the 8-byte prefix ahead of its auth data
       ob.pos(1);
     }
     ob.SetRequired(required);
@@ -120,8 +122,10 @@ final class FSOut extends XdisFilePacket   // FSOut
                 protoPkt.FSdis(ob);
                 xdis.LastReq(socket, key);
                 }
-            // The sequence number advances for every complete request, shown or not.
-            xdis.bumpFSseqNum(socket);
+            // The sequence number advances for every complete request, shown or not; continued
+            // data belongs to the request it continues.
+            if(! xdis.FScontinue(socket))
+              xdis.bumpFSseqNum(socket);
           }
         catch(PacketOverflowException e)
         {
@@ -139,6 +143,10 @@ final class FSOut extends XdisFilePacket   // FSOut
       // An incomplete request is kept until more data arrives.
       xdis.Pending(socket, ob);
       }
+    // A further request in the same buffer is handled in turn.
+    Packet next = ob.NextPacket();
+    if(next != null)
+      dis(next);
   }
 
 }

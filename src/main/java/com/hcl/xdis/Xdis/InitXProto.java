@@ -424,11 +424,11 @@ final class InitXProto {
 		new FSErrorStub(theXdis, "Range", 3, 4, "bad range");
 		new FSErrorStub(theXdis, "EventMask", 4, 5, "event mask");
 		new FSErrorStub(theXdis, "AccessContext", 5, 2, "access context");
-		new FSErrorStub(theXdis, "IDChoice", 6, 2, "bad format");
+		new FSErrorStub(theXdis, "IDChoice", 6, 2, "bad font id");
 		new FSErrorStub(theXdis, "Name", 7, 0, null);
 		new FSErrorStub(theXdis, "Resolution", 8, 3, "resolution");
 		new FSErrorStub(theXdis, "Alloc", 9, 0, null);
-		new FSErrorStub(theXdis, "Length", 10, 1, "bad length");
+		new FSErrorStub(theXdis, "Length", 10, 2, "bad length");
 		new FSErrorStub(theXdis, "Implementation", 11, 0, null);
 
 		new FSEventStub(theXdis, "KeepAlive", 0, false);

@@ -1144,9 +1144,9 @@ public final class Xdis extends Thread {
 		priv.cont = cont;
 
 		if (cont) {
-			// The continuation records the sequence number current at this point, not the next
-			// one.
-			priv.continueSeqNum = priv.sequenceNum;
+			// The continuation records the sequence number of the request it continues, the one
+			// before the next.
+			priv.continueSeqNum = (priv.sequenceNum - 1) & 65535;
 			priv.continueOpcode = opcode;
 		} else {
 			priv.continueSeqNum = -1;
