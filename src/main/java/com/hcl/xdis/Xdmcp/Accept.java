@@ -13,6 +13,6 @@ public final class Accept extends XDMCPProto {
 		ARRAY8S(p, "authentication");					    // ARRAY8 (authentication)	3
 		ARRAY8D(p, "auth data");						    // ARRAY8 (authdata)		3
 		ARRAY8S(p, "authorization");					    // ARRAY8 (authorize)		3
-		ARRAY8S(p, "manufacturer id");				        // ARRAY8 (ManufacturerID)	3
+		ARRAY8D(p, "authz data");					    // ARRAY8 (authdata)		3
 	}
 }
