@@ -200,6 +200,16 @@ public class FontServerTest {
 		has(run(t), ". . . 2 font property offsets omitted", "11 bytes of font property data omitted . . . \nname              fixed\n");
 	}
 
+	/** Requests shown as headers only still lead to their replies, errors and events. */
+	@Test
+	public void headersOnlyShowsEveryMessage() throws Exception {
+		Trace t = connect(new Trace(), new byte[0], 0, b());
+		t.packet(FS_OUT, S, cat(req(12, 0, b()), req(16, 0, b().u32(0x40))));
+		t.packet(FS_IN, S, cat(rep(1, 1, b().u16(75, 75, 120)), msg(1, 2, 2, b().u8(16, 0).u16(0).u32(0x40)), msg(2, 0, 2, b())));
+		t.props.setProperty("xdis.option.HeadersOnly", "true");
+		has(run(t), "<-- Font Server Reply to GetResolution\n\n4: [0.0] (2) <-- Font Server Error Font\n\n4: [0.0] (2) <-- Font Server Event KeepAlive");
+	}
+
 	/** The option dialog's FS and XDMCP entries, turned off, hide just those messages. */
 	@Test
 	public void filterDeselectsFontServerAndXdmcpMessages() throws Exception {
@@ -220,6 +230,8 @@ public class FontServerTest {
 		assertEquals("false", p.getProperty("xdis.XDMCP.Accept"));
 
 		Trace t = conversation(new Trace());
+		t.packet(FS_OUT, S, cat(req(13, 0, b().u32(5).u16(1, 0).str("*")), req(7, 0, b())));
+		t.packet(FS_IN, S, cat(rep(0, 24, b().u32(0, 1).u8(4).str("6x13")), rep(0, 25, b().u32(1))));
 		t.packet(9, 3, XdmcpTest.xdmcp(8, new XdmcpTest.Be().u32(0x1234).a8("").a8("").a8("MIT-MAGIC-COOKIE-1").a8("")));
 		t.packet(9, 3, XdmcpTest.xdmcp(11, new XdmcpTest.Be().u32(0x1234)));
 		t.props.putAll(p);
@@ -227,6 +239,6 @@ public class FontServerTest {
 		assertFalse(dis, shown.contains("ListFonts\n") || shown.contains("6x13") || shown.contains("KeepAlive")
 				|| shown.contains("Error Font") || shown.contains("Accept"));
 		has(dis, "--> Font Server ListFontsWithXInfo", "Reply to ListFontsWithXInfo", "Event FontListNotify",
-				"Error Length", "manager->display  Refuse");
+				"Error Length", "Reply to GetEventMask\n\nsequence number   25", "manager->display  Refuse");
 	}
 }

@@ -106,7 +106,7 @@ final class FSOut extends XdisFilePacket   // FSOut
       {
         if(! xdis.FScontinue(socket))
           protoPkt.count++;
-        // The last request is set again only when this request is shown.
+        // The last request is set again once this request is decoded or, hidden, expects its reply.
         xdis.LastReq(socket, null);
         boolean show = protoPkt.isActive();
         show = show && ! xdis.countOnlyBool;
@@ -122,6 +122,11 @@ final class FSOut extends XdisFilePacket   // FSOut
                 protoPkt.FSdis(ob);
                 xdis.LastReq(socket, key);
                 }
+            else if(! xdis.FScontinue(socket))
+              {                                          // a hidden request's reply is still matched, then not shown
+                xdis.FSrepAddElement(socket, protoPkt);
+                xdis.LastReq(socket, key);
+              }
             // The sequence number advances for every complete request, shown or not; continued
             // data belongs to the request it continues.
             if(! xdis.FScontinue(socket))
