@@ -86,6 +86,8 @@ final class FSOut extends XdisFilePacket   // FSOut
       }
       // The length is in 4-byte units, so 5 means 20 bytes.
       required = ob.CARD16() << 2;
+      if(protoMajor == 108 || protoMajor == 66)
+        required += 8;                        // the 8-byte prefix ahead of its auth data
       ob.pos(1);
     }
     ob.SetRequired(required);
@@ -104,7 +106,7 @@ final class FSOut extends XdisFilePacket   // FSOut
       {
         if(! xdis.FScontinue(socket))
           protoPkt.count++;
-        // The last request is set again only when this request is shown.
+        // The last request is set again once this request is decoded or, hidden, expects its reply.
         xdis.LastReq(socket, null);
         boolean show = protoPkt.isActive();
         show = show && ! xdis.countOnlyBool;
@@ -120,8 +122,15 @@ final class FSOut extends XdisFilePacket   // FSOut
                 protoPkt.FSdis(ob);
                 xdis.LastReq(socket, key);
                 }
-            // The sequence number advances for every complete request, shown or not.
-            xdis.bumpFSseqNum(socket);
+            else if(! xdis.FScontinue(socket))
+              {                                          // a hidden request's reply is still matched, then not shown
+                xdis.FSrepAddElement(socket, protoPkt);
+                xdis.LastReq(socket, key);
+              }
+            // The sequence number advances for every complete request, shown or not; continued
+            // data belongs to the request it continues.
+            if(! xdis.FScontinue(socket))
+              xdis.bumpFSseqNum(socket);
           }
         catch(PacketOverflowException e)
         {
@@ -139,6 +148,10 @@ final class FSOut extends XdisFilePacket   // FSOut
       // An incomplete request is kept until more data arrives.
       xdis.Pending(socket, ob);
       }
+    // A further request in the same buffer is handled in turn.
+    Packet next = ob.NextPacket();
+    if(next != null)
+      dis(next);
   }
 
 }
