@@ -13,6 +13,7 @@ public final class MatchVisuals extends xpp
 		boolean
 	dis(Packet p) throws PacketOverflowException
 	{
+		p.pos(1);
 		int count = p.CARD8();
 		// Each visual record is 48 bytes, so 2 visuals need 2 * 48 + 2 = 98 bytes.
 		if (p.Size() < count * 48 + 2)

@@ -59,9 +59,9 @@ public class ThinXProxy extends XStub {
 	new ThinXProxy("GC", "ChangeGC", 4);
 	new ThinXProxy("DestroyGC", 5);
 	new ThinXProxy("CreateFont", 6);
-	new ThinXProxy("AddFontInfo", 7);
+	new ThinXProxy("NewAddFontInfo", "AddFontInfo", 7);
 	new ThinXProxy("DestroyFont", 8);
-	new ThinXProxy("ChangeColormap", 9);
+	new ThinXProxy("NewChangeColormap", "ChangeColormap", 9);
 	new ThinXProxy("PolyPointLine", "PolyPoint", 10);
 	new ThinXProxy("PolyPointLine", "PolyLine", 11);
 	new ThinXProxy("PolySegment", 12);
@@ -100,7 +100,7 @@ public class ThinXProxy extends XStub {
 	new ThinXProxy("CompressDataByte", 43);
 	new ThinXProxy("CompressDataShort", 44);
 	new ThinXProxy("CompressDataLong", 45);
-	new ThinXProxy("ClipboardData", 46);
+	new ThinXProxy("XSelectionData", "ClipboardData", 46);
 	new ThinXProxy("ErrorMessage", 47);
 	new ThinXProxy("TagInit", 48);
 	new ThinXProxy("TagRequest", 49);

@@ -35,7 +35,8 @@ final class ThinXRequest extends XdisFilePacket
       int origminor = p.CARD8();
       // The key combines the minor opcode with the current ThinX version, so the same minor can
       // decode differently per version.
-      Integer key = Xdis.MakeThinXProxyKey( origminor, xdis.ThinXversion);
+      // Versions below 6 are decoded by the version 1 decoders, which are keyed with version 0.
+      Integer key = Xdis.MakeThinXProxyKey( origminor, xdis.ThinXversion < 6 ? 0 : xdis.ThinXversion);
       XProto proto = xdis.GetProto( key);
       if (proto == null )
       {
