@@ -32,11 +32,11 @@ public final class Render extends xpp
       }
 
    /**
-    * Reads two signed 16-bit values, x before y, so the caller's packet position moves by 4 bytes.
+    * Reads two 16.16 fixed-point values, x before y, so the caller's packet position moves by 8 bytes.
     */
    private void printXy(final Packet packet,final String msg) throws PacketOverflowException
       {
-      pr(msg,ici(packet.INT16(),packet.INT16()));
+      pr(msg,diciF(packet.INT32(),packet.INT32()));
       }
    
    public void xyFixed(final Packet packet,final String msg) throws PacketOverflowException

@@ -46,6 +46,12 @@ public class xpp extends XProto {
 	throws PacketOverflowException {
 		int end = pkt.Socket();
 		int len = getLen(pkt);
+		// A request not yet whole waits, pending, for its continuation packets.
+		if (pkt.Size() < pkt.pos() + len) {
+			xdis.Pending(end, pkt);
+			xdis.TXPpending(end, this);
+			return;
+		}
 		dis (pkt, len);
 		xdis.Pending(end, null);
 		xdis.TXPpending(end, null);

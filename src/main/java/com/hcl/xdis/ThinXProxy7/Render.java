@@ -37,10 +37,10 @@ private String fcf(int x,int y) {
 }
 
 /**
- * Reads two signed 16-bit fields, x then y, and prints them under one label.
+ * Reads two 16.16 fixed-point fields, x then y, and prints them under one label.
  */
 private void ff(Packet cp,String label) throws PacketOverflowException {
-  pr(label,ici(cp.INT16(),cp.INT16()));
+  pr(label,fcf(cp.INT32(),cp.INT32()));
 }
 
 public void xyFixed(Packet cp,String p) throws PacketOverflowException {ff(cp,p+"xy");}

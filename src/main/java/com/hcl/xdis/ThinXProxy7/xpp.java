@@ -47,7 +47,14 @@ public class xpp extends XProto {
     @Override
     public void ThinXProxyDis(Packet p) throws PacketOverflowException {
         int socket = p.Socket();
-        dis(p, getLen(p));
+        int len = getLen(p);
+        // A request not yet whole waits, pending, for its continuation packets.
+        if (p.Size() < p.pos() + len) {
+            xdis.Pending(socket, p);
+            xdis.TXPpending(socket, this);
+            return;
+        }
+        dis(p, len);
         // Pending state is cleared only after dis returns; a PacketOverflowException skips both
         // clears.
         xdis.Pending(socket, null);
