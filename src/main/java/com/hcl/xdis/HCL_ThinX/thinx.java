@@ -48,7 +48,7 @@ final public class thinx extends XProto {
 
     private static final int DeskTopWidthMask = 1;
     private static final int DeskTopHeightMask = 2;
-    private static final int DeskTopDepthMask = 8;
+    private static final int DeskTopDepthMask = 4;
     private static final int DeskTopCursorMask = 8;
     private static final int DeskTopResolutionMask = 16;
     private static final int DeskTopWidthHeightMask = DeskTopWidthMask |

@@ -562,8 +562,9 @@ public final class thinx extends XProto {
 	@Override
 	public void XrepDis(Packet p, int data, int rem, int opLen)
 			throws PacketOverflowException {
-		// Counts the reply bytes before decoding, as the request side does.
-		xdis.SendThinXBytes(rem);
+		// Counts the reply bytes before decoding, as the request side does; rem is in 4-byte units
+		// after the 32-byte reply.
+		xdis.SendThinXBytes(32 + 4 * rem);
 		switch (intParm) {
 		case 1:// query desktop
 			prB("success", data != 0);

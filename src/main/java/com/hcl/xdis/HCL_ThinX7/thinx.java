@@ -718,7 +718,8 @@ public final class thinx extends XProto {
 	@Override
 	public void XrepDis(final Packet r, final int data, final int v, final int cont) 
 			throws PacketOverflowException {
-		xdis.SendThinXBytes(v);
+		// v is in 4-byte units after the 32-byte reply.
+		xdis.SendThinXBytes(32 + 4 * v);
 		switch (intParm) {
 			case 1: {// Connect
 				prB("success", data != 0);
