@@ -212,9 +212,7 @@ public class XProto extends XStub {
 			seq = p.CARD16();
 		header = "<-- " + ((type & 0x80) != 0 ? "(sent) " : "") + xdis.KeyToString(this);
 		if (showHeader(p, header, false)) {
-			p.setFromSendEvent((type & 0x80) != 0);
 			XrepDis(p, data, 0, seq);
-			p.setFromSendEvent(false);
 		}
 	}
 
