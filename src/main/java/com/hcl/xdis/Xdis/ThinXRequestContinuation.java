@@ -19,6 +19,7 @@ final class ThinXRequestContinuation extends XdisFilePacket
       // decoded again.
       Packet p = xdis.Pending( sn);
       p.Append( pn);
+      xdis.SendThinXBytes( pn.Size());
 
       pt.ThinXProxyDis( p);
    }
