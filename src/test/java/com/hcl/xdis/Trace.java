@@ -71,6 +71,28 @@ public class Trace {
 		return this;
 	}
 
+	/** Appends bytes as they are, for damaged files. */
+	public Trace raw(byte[] b) {
+		file.writeBytes(b);
+		return this;
+	}
+
+	/** Rewrites the packets so far in the "be" (32-bit big-endian) or "old" (16-bit) layout. */
+	public Trace layout(String layout) {
+		byte[] f = file.toByteArray();
+		boolean old = layout.equals("old");
+		file.reset();
+		file.writeBytes(old ? new byte[] { (byte) 0xF3, (byte) 0xFF, 0x09, 0x12 } : new byte[] { (byte) 0xFF, (byte) 0xF3, 0x12, 0x0A });
+		for (int i = 4; i < f.length;) {
+			int n = (f[i + 2] & 0xff) | (f[i + 3] & 0xff) << 8 | (f[i + 4] & 0xff) << 16 | (f[i + 5] & 0xff) << 24;
+			file.writeBytes(new byte[] { f[i], f[i + 1] });
+			file.writeBytes(old ? b().u16(n).get() : new byte[] { f[i + 5], f[i + 4], f[i + 3], f[i + 2] });
+			file.write(f, i + 6, n);
+			i += 6 + n;
+		}
+		return this;
+	}
+
 	/** Connection setup (type 3) of an LSB client without authorization. */
 	public Trace setup(int socket) {
 		return packet(3, socket, b().u8('l', 0).u16(11, 0, 0, 0, 0).get());

@@ -66,9 +66,12 @@ public class Resource {
 				// them later. They are always recorded, even when ignore is set for the parent.
 				Resource r = xdis.openResources.get(key);
 				if (r != null) {
+					r.marked = true;
 					if (r.children != null) {
 						for (Enumeration<Resource> e = r.children.elements(); e.hasMoreElements();) {
 							Resource ch = e.nextElement();
+							if (ch.marked)
+								continue; // already destroyed
 							ch.marked = true;
 							Resource.destroy(xdis, p, rtype, ch.id, rEntry, false, failure);
 						}

@@ -31,6 +31,7 @@ final class Xrep extends XdisFilePacket
       }
 
       p.ByteOrder( LSB);
+      xdis.AdjustPacketByteOrder( p);
 
       do {
          int type = p.CARD8();

@@ -16,6 +16,7 @@ final class Xreq extends XdisFilePacket
          return;
 
       p.ByteOrder( LSB);
+      xdis.AdjustPacketByteOrder( p);
 
       int data;
       int origminor = p.CARD8();

@@ -24,6 +24,7 @@ public final class AllocColorPlanes extends XProto {
 	p.SkipBytes(2);
 	// Java evaluates arguments left to right, so the masks are read red, then green, then blue.
 	rgb("masks", p.CARD32(), p.CARD32(), p.CARD32());
+	p.SkipBytes(8);
 	PIXEL(p, numpixels);
     }
 }

@@ -57,7 +57,7 @@ public final class ConnectReply extends XProto {
             pr("Authenticate"); p.SkipBytes(4); reason = p.CARD16();
 
             if (reason != 0) {
-                pr("reason:"); DumpCARD8(p, reason);
+                pr("reason:"); DumpCARD8(p, reason * 4);
             }
 
             // Only the authenticate branch leaves flushing on for this socket.

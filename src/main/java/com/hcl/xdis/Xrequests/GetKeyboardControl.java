@@ -21,6 +21,7 @@ final public class GetKeyboardControl extends XProto
 	pr ("bell percent", pk.CARD8());
 	pr ("bell pitch", pk.CARD16());
 	pr ("bell duration", pk.CARD16());
+	pk.SkipBytes(2);
 	pr ("auto repeats:");
 	// Each 16-byte half is a bit vector of 128 keys, one bit per key: 16 bytes times 8 bits gives
 	// 128.

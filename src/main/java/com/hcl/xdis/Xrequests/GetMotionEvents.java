@@ -24,6 +24,7 @@ final public class GetMotionEvents extends XProto
 
 	// Zero events prints only the count.
 	pr ("num events", numEvents = pk.CARD32());
+	pk.SkipBytes(20);
 	for (int i = 0; i < numEvents; ++i)
 	{
 	    // Java evaluates the concatenation left to right, so the reads follow wire order: time,

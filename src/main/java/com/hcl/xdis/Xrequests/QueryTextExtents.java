@@ -20,7 +20,7 @@ public class QueryTextExtents extends XProto {
     public void XrepDis(Packet pkt, int data, int seq, int len)
             throws PacketOverflowException {
         // Direction arrives in the data byte.
-        BOOL("direction", data);
+        ShowIndex("direction", data, direction);
         pr("font ascent", pkt.INT16());
         pr("font descent", pkt.INT16());
         pr("overall ascent", pkt.INT16());

@@ -11,7 +11,7 @@ public final class UngrabKey extends XProto
     public void XreqDis(Packet from, int hint, int len)
 			 throws PacketOverflowException {
         // The table names only value 0.
-        ShowIndex("button", hint, keyt);
+        ShowIndex("key", hint, keyt);
         WINDOW(from, "grab window");
         ShowMask("modifiers", from.CARD16(), SetofKeyButMask);
     }
