@@ -23,6 +23,9 @@ public class CoreDisassemblyTest {
 		return java.util.Arrays.copyOf(b.get(), 32);
 	}
 
+	/** The body of InternAtom "WM_XY" (LSB). */
+	static final byte[] INTERN = Trace.b().u16(5, 0).str("WM_XY").pad().get();
+
 	/** InternAtom "WM_XY" from an MSB client, and its reply (atom 0x123). */
 	static final byte[] MSB_INTERN = Trace.b().u8(16, 0, 0, 4, 0, 5, 0, 0).str("WM_XY").pad().get();
 	static final byte[] MSB_ATOM = msg(Trace.b().u8(1, 0, 0, 1, 0, 0, 0, 0, 0, 0, 1, 0x23));
@@ -33,7 +36,7 @@ public class CoreDisassemblyTest {
 		// setup reply: success, version 11.0, 36 more bytes, vendor "Test", no screens or formats
 		t.packet(14, 1, Trace.b().u8(1, 0).u16(11, 0, 9).u32(7, 0x400000, 0x1fffff, 256)
 				.u16(4, 65535).u8(0, 0, 0, 0, 32, 32, 8, 255).u32(0).str("Test").get());
-		t.request(1, 16, 0, Trace.b().u16(5, 0).str("WM_XY").pad().get());
+		t.request(1, 16, 0, INTERN);
 		t.reply(1, 1, 0, Trace.b().u32(0x123).get());
 		t.request(1, 1, 24, Trace.b().u32(0x400001, 0x50d).u16(10, 20, 300, 200, 1, 1)
 				.u32(0, 0).get());
@@ -142,7 +145,7 @@ public class CoreDisassemblyTest {
 	@Test
 	public void replySplitAcrossPacketsAndMatchedBySequence() throws Exception {
 		Trace t = new Trace().setup(1);
-		t.request(1, 16, 0, Trace.b().u16(5, 0).str("WM_XY").pad().get());
+		t.request(1, 16, 0, INTERN);
 		t.request(1, 43, 0, new byte[0]);
 		byte[] r1 = msg(Trace.b().u8(1, 0).u16(1).u32(0).u32(0x123));
 		byte[] r2 = msg(Trace.b().u8(1, 1).u16(2).u32(0).u32(0x400001));
@@ -150,6 +153,15 @@ public class CoreDisassemblyTest {
 		t.packet(14, 1, Trace.b().str(new String(r1, 12, 20, "ISO-8859-1") + new String(r2, "ISO-8859-1")).get());
 		has(t.run(), "4-5: [0.0] (1) <-- Reply to Request 16 InternAtom", "atom              0x123",
 				"5: [0.0] (1) <-- Reply to Request 43 GetInputFocus", "focus             0x400001");
+	}
+
+	@Test
+	public void tooLargeRequestStillTakesASequenceNumber() throws Exception {
+		Trace t = new Trace().setup(1);
+		t.packet(6, 1, Trace.b().u8(127, 0).u16(0).u32(20000).get()); // only its start is traced
+		t.request(1, 16, 0, INTERN).request(1, 43, 0, new byte[0]);
+		t.packet(14, 1, msg(Trace.b().u8(1, 0).u16(2).u32(0).u32(0x123)));
+		has(t.run(), "<-- Reply to Request 16 InternAtom", "atom              0x123");
 	}
 
 	@Test

@@ -15,7 +15,7 @@ public class DisplayOptionTest {
 	static Trace trace(String... props) {
 		Trace t = new Trace();
 		t.packet(13, 0, "hello".getBytes()).setup(1);
-		t.request(1, 16, 0, FileLayerTest.INTERN).reply(1, 1, 0, Trace.b().u32(0x123).get());
+		t.request(1, 16, 0, CoreDisassemblyTest.INTERN).reply(1, 1, 0, Trace.b().u32(0x123).get());
 		t.setup(2).request(2, 43, 0, new byte[0]);
 		t.packet(14, 2, msg(Trace.b().u8(12, 0).u16(1).u32(0x400001).u16(1, 2, 3, 4, 0)));
 		t.packet(14, 2, msg(Trace.b().u8(0, 3).u16(1).u32(0x400009).u16(0).u8(43)));

@@ -20,7 +20,6 @@ import org.junit.Test;
 /** The trace file's own layer: signatures, packet types that are not X traffic, damage. */
 public class FileLayerTest {
 
-	static final byte[] INTERN = Trace.b().u16(5, 0).str("WM_XY").pad().get();
 	static final String NL = System.lineSeparator();
 
 	@Test
@@ -29,7 +28,7 @@ public class FileLayerTest {
 			Trace t = new Trace();
 			// the trace's own fields follow the file's byte order
 			t.packet(18, 0, layout.equals("be") ? Trace.b().u8(0, 0, 3, 0xe8).get() : Trace.b().u32(1000).get());
-			t.setup(1).request(1, 16, 0, INTERN);
+			t.setup(1).request(1, 16, 0, CoreDisassemblyTest.INTERN);
 			if (!layout.equals("le"))
 				t.layout(layout);
 			t.props.setProperty("xdis.misc.ShowSignature", "true");

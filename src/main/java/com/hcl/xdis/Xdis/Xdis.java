@@ -264,6 +264,22 @@ public final class Xdis extends Thread {
 	}
 
 	/**
+	 * A request too large for its packet: only its start is in the trace, but it still takes a
+	 * sequence number, so that later replies are matched to their own requests.
+	 */
+	private static class TooLargeRequest extends XdisFilePacket {
+		TooLargeRequest(Xdis xdis, String s, String d) {
+			super(xdis, s, d);
+		}
+
+		@Override
+		void dis(Packet packet) throws PacketOverflowException, TraceCorruptedException {
+			xdis.bumpXSeqNum(packet, null);
+			super.dis(packet);
+		}
+	}
+
+	/**
 	 * Per-socket font server state, stored in the socket's private data.
 	 */
 	private static class FSPrivate {
@@ -1916,8 +1932,8 @@ public final class Xdis extends Thread {
 		plist[3] = new Connection(this, "X Connection Attempt");
 		plist[4] = new ConnectionP2(this, (Connection) plist[3], "X Connection Authorization");
 		plist[5] = new SocketClosed(this, "Socket Closed");
-		plist[6] = new XdisFilePacket(this, "XRequestTooLargeLSB", "X Request Too Large (LSB)");
-		plist[7] = new XdisFilePacket(this, "XRequestTooLargeMSB", "X Request Too Large (MSB)");
+		plist[6] = new TooLargeRequest(this, "XRequestTooLargeLSB", "X Request Too Large (LSB)");
+		plist[7] = new TooLargeRequest(this, "XRequestTooLargeMSB", "X Request Too Large (MSB)");
 		plist[8] = new XDMCP(this, "XDMDisplay", "display->manager");
 		plist[9] = new XDMCP(this, "XDMManager", "manager->display");
 		plist[10] = new XdisFilePacket(this, "StreamOut", "Stream Out");
