@@ -55,8 +55,14 @@ public class DisplayOptionTest {
 
 	@Test
 	public void startAfterTheFirstXConnection() throws Exception {
-		String dis = trace("xdis.option.StartAfterXConnection=true").run();
-		has(dis, "2: [0.0] (1) X Connection Attempt");
+		Trace t = new Trace();
+		t.packet(13, 0, "hello".getBytes()).packet(18, 0, Trace.b().u32(1000).get());
+		t.packet(27, 0, Trace.b().u32(300).u16(7).str("MY_ATOM").get()).setup(1);
+		t.request(1, 23, 0, Trace.b().u32(300).get());
+		t.props.setProperty("xdis.option.StartAfterXConnection", "true");
+		String dis = t.run();
+		// the time and the atoms defined before the connection still hold
+		has(dis, "4: [1000.0] (1) X Connection Attempt", "selection         0x12c (MY_ATOM)");
 		lacks(dis, "hello");
 	}
 

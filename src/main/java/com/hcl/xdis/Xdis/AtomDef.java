@@ -5,10 +5,17 @@ final class AtomDef extends XdisFilePacket {
     AtomDef(Xdis xdis, String fname) {
         super(xdis, "AtomDef", fname);
         ignoreSocket = true;
+        // A hidden packet still defines its atoms.
+        processAlways = true;
     }
 
     void dis(Packet p) throws PacketOverflowException {
-        boolean xdp =
+        disassemble(p, true);
+    }
+
+    @Override
+    void disassemble(Packet p, boolean show) throws PacketOverflowException {
+        boolean xdp = show &&
             xdis.showAtomDef.isActive() && !xdis.countOnlyBool && !xdis.headersOnlyBool;
         if (xdp) {
             ShowSymbolicHeaderNoSocket(p, fname);

@@ -5,6 +5,8 @@ final class ServerTime extends XdisFilePacket {
 	ServerTime(Xdis xdis, String name) {
 		super(xdis, "ServerTime", name);
 		this.ignoreSocket = true;
+		// A hidden packet still moves the time on.
+		this.processAlways = true;
 	}
 
 	// This entry represents a change in the time relative to the X servers
@@ -13,6 +15,11 @@ final class ServerTime extends XdisFilePacket {
 
 	@Override
 	void dis(Packet p) throws PacketOverflowException {
+		disassemble(p, true);
+	}
+
+	@Override
+	void disassemble(Packet p, boolean show) throws PacketOverflowException {
 		// The timestamp uses the trace file's own byte order, not the client's.
 		p.ByteOrder(xdis.fileStructureIsLittleEndian);
 
@@ -35,7 +42,7 @@ final class ServerTime extends XdisFilePacket {
 			xdis.diffTime += diff;
 		}
 
-		if (xdis.displayServerTimePackets && !xdis.countOnlyBool) {
+		if (show && xdis.displayServerTimePackets && !xdis.countOnlyBool) {
 			this.ShowSymbolicHeaderNoSocketOrTime(p, fname + " = " + newtime + "." + diff);
 		}
 	}
