@@ -147,12 +147,15 @@ public class CoreDisassemblyTest {
 		Trace t = new Trace().setup(1);
 		t.request(1, 16, 0, INTERN);
 		t.request(1, 43, 0, new byte[0]);
-		byte[] r1 = msg(Trace.b().u8(1, 0).u16(1).u32(0).u32(0x123));
-		byte[] r2 = msg(Trace.b().u8(1, 1).u16(2).u32(0).u32(0x400001));
-		t.packet(14, 1, java.util.Arrays.copyOf(r1, 12));
-		t.packet(14, 1, Trace.b().str(new String(r1, 12, 20, "ISO-8859-1") + new String(r2, "ISO-8859-1")).get());
+		String r1 = new String(msg(Trace.b().u8(1, 0).u16(1).u32(0).u32(0x123)), "ISO-8859-1");
+		String r2 = new String(msg(Trace.b().u8(1, 1).u16(2).u32(0).u32(0x400001)), "ISO-8859-1");
+		byte[] both = (r1 + r2).getBytes("ISO-8859-1");
+		// cut inside the first reply's header, then inside the second one's
+		t.packet(14, 1, java.util.Arrays.copyOfRange(both, 0, 5));
+		t.packet(14, 1, java.util.Arrays.copyOfRange(both, 5, 35));
+		t.packet(14, 1, java.util.Arrays.copyOfRange(both, 35, 64));
 		has(t.run(), "4-5: [0.0] (1) <-- Reply to Request 16 InternAtom", "atom              0x123",
-				"5: [0.0] (1) <-- Reply to Request 43 GetInputFocus", "focus             0x400001");
+				"5-6: [0.0] (1) <-- Reply to Request 43 GetInputFocus", "focus             0x400001");
 	}
 
 	@Test

@@ -35,6 +35,13 @@ final class Xrep extends XdisFilePacket
 
       do {
          int type = p.CARD8();
+         // A message cannot be measured before its first 8 bytes (10 for a GenericEvent) are in.
+         if (!p.atLeast( type == 35 ? 10 : 8))
+         {
+            p.SetRequired( type == 35 ? 10 : 8);
+            xdis.Pending( p.Socket(), p);
+            return;
+         }
          int det = p.CARD8();
 
          Integer key = xdis.LastReq( p.Socket());
@@ -130,6 +137,10 @@ final class Xrep extends XdisFilePacket
          // When the packet holds less than the whole message, the remaining packet is saved as
          // pending and decoding ends. The next packet on this socket is appended to it at the top.
          p.SetRequired( reqLen);
+         // Bytes split off while only the header was awaited belong to this message.
+         Packet rest;
+         if (!p.atLeast( reqLen) && (rest = p.NextPacket()) != null)
+            p.Append( rest);
          if (!p.EnoughData())
          {
             /* If not enough data for the whole request yet, store
