@@ -200,6 +200,16 @@ public class FontServerTest {
 		has(run(t), ". . . 2 font property offsets omitted", "11 bytes of font property data omitted . . . \nname              fixed\n");
 	}
 
+	/** Single-line mode dumps no data, but the fields after a dump are still read in place. */
+	@Test
+	public void singleLineSkipsDumpedData() throws Exception {
+		Trace t = connect(new Trace(), new byte[0], 0, b());
+		t.packet(FS_OUT, S, req(14, 0, b().u32(5).u16(5, 0).str("fixed")));
+		t.packet(FS_IN, S, rep(5, 1, fontInfo(b().u32(0)).str("fixed")));
+		t.props.setProperty("xdis.option.SingleLineMode", "true");
+		has(run(t), "name[fixed]");
+	}
+
 	/** Requests shown as headers only still lead to their replies, errors and events. */
 	@Test
 	public void headersOnlyShowsEveryMessage() throws Exception {

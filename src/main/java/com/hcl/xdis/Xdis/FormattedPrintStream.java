@@ -74,8 +74,11 @@ public final class FormattedPrintStream extends PrintWriter{
     /*
      * When limiting, dump at most limitCount units and skip the rest
      */
-    if (limit && limitCount <= 0)
+    if (limit && limitCount <= 0) {
+        // Nothing is dumped, but the reader still moves past the whole area.
+        ib.SkipBytes(sz * (units == 2 || units == 3 || units == 4 || units == 8 ? units : 1));
         return;
+    }
     // For example, 100 units with a limit of 32 dump 32 and skip 68.
     if (limit && sz > limitCount) {
         blkCount = sz - limitCount;
