@@ -23,19 +23,19 @@ final public class ap extends XProto {
         // Each mask bit, taken low to high, means one more 32-bit value follows. The tests must
         // keep this order to stay aligned with the packet.
         if ((valueMask & 0x01) != 0)
-          prB("app group leader", (int) (p.CARD32() & 0xff));
-        if ((valueMask & 0x02) != 0)
           prB("single screen", (int) (p.CARD32() & 0xff));
-        if ((valueMask & 0x04) != 0)
+        if ((valueMask & 0x02) != 0)
           WINDOW(p,"default root");
-        if ((valueMask & 0x08) != 0)
+        if ((valueMask & 0x04) != 0)
           VISUAL(p,"root visual");
-        if ((valueMask & 0x10) != 0)
+        if ((valueMask & 0x08) != 0)
           COLORMAP(p,"default colormap");
-        if ((valueMask & 0x20) != 0)
+        if ((valueMask & 0x10) != 0)
           PIXEL(p,"black pixel");
-        if ((valueMask & 0x40) != 0)
+        if ((valueMask & 0x20) != 0)
           PIXEL(p,"white pixel");
+        if ((valueMask & 0x40) != 0)
+          prB("app group leader", (int) (p.CARD32() & 0xff));
       } 
         break;
       // Destroy and GetAttr both carry only the app group id.

@@ -55,8 +55,7 @@ public class DOUBLEBUFFER extends XReqStub
     new DOUBLEBUFFER("DBESwapBuffers",			3);
     new DOUBLEBUFFER("DBEBeginIdiom",			4,true);
     new DOUBLEBUFFER("DBEEndIdiom",			5,true);
-    x.AddDirtyReplyKey(
-    new DOUBLEBUFFER("DBEGetVisualInfo",		6));
+    new DOUBLEBUFFER("DBEGetVisualInfo",		6);
     new DOUBLEBUFFER("DBEGetBackBufferAttributes",	7);
   }
 };

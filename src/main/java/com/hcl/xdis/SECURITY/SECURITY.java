@@ -7,8 +7,8 @@ import com.hcl.xdis.Xdis.Xdis;
 import com.hcl.xdis.Xerrors.XError;
 
 /**
- * Decodes the SECURITY extension; every request maps to the single handler class "sc", which
- * switches on intParm.
+ * Decodes the SECURITY extension; every request maps to the single handler class
+ * "SecurityAuthenticate", which switches on intParm.
  */
 public class SECURITY extends XReqStub {
    static final int OPCODE = 0x91;
@@ -23,7 +23,7 @@ public class SECURITY extends XReqStub {
 
    public SECURITY(String name, int intParm) {
       // Reads the static x and me, so Register must assign both before constructing any request.
-      super("sc", x, name, OPCODE, intParm, me);
+      super("SecurityAuthenticate", x, name, OPCODE, intParm, me);
       this.intParm = intParm;
    }
 

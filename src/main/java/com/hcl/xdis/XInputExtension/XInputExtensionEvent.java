@@ -50,7 +50,7 @@ public final class XInputExtensionEvent extends XProto {
         int i, j, b, mask, vcnt, vfirst;
         // This subtracts the same 77 as EVBASE, so the cases are event offsets 0 to 14. Change
         // both together.
-        switch(Xdis.Major(key) - 77) {
+        switch(Xdis.Minor(key) - 77) {
 
             case 0:
         	// DeviceValuator
@@ -102,8 +102,9 @@ public final class XInputExtensionEvent extends XProto {
 		// DeviceState
                 didEv(n2);
 		TIMESTAMP(raw);
-		pr("num keys", i = raw.CARD8());
-		pr("num buttons", j = raw.CARD8());
+		// The buttons come before the keys on the wire, so i counts the buttons here.
+		pr("num keys", j = raw.CARD8());
+		pr("num buttons", i = raw.CARD8());
 		pr("num valuators", vcnt = raw.CARD8());
                 mask = raw.CARD8();
                 // The low three bits are the reporting flags, bit 0x40 is the device mode and bit
@@ -115,22 +116,22 @@ public final class XInputExtensionEvent extends XProto {
                     b = 4;
                 } else {
                     // The count is clamped to 32 and turned into bytes, rounding up, inside a
-                    // 4-byte field. For example, 20 keys need (20+7)>>>3 = 3 bytes, so 1 byte is
-                    // skipped.
+                    // 4-byte field. For example, 20 buttons need (20+7)>>>3 = 3 bytes, so 1 byte
+                    // is skipped.
                     if (i > 32) i = 32;
                     i = (i + 7) >>> 3;
-                    inlineDump(raw, i, "keys");
+                    inlineDump(raw, i, "buttons");
                     b = 4 - i;
                 }
                 raw.SkipBytes(b);
                 if (j == 0) {
                     b = 4;
                 } else {
-                    // Buttons use the same rule as keys: at most 4 bytes of bits, with the rest of
+                    // Keys use the same rule as buttons: at most 4 bytes of bits, with the rest of
                     // the 4-byte field skipped.
                     if (j > 32) j = 32;
                     j = (j + 7) >>> 3;
-                    inlineDump(raw, j, "buttons");
+                    inlineDump(raw, j, "keys");
                     b = 4 - j;
                 }
                 raw.SkipBytes(b);

@@ -14,7 +14,8 @@ public final class XTestGetVersion extends XProto {
     }
 
     public void XrepDis(Packet p, int data, int rSeq, int rLen) throws PacketOverflowException {
-        // Only the minor version is read from the reply body.
+        // The major version is the reply's data byte; only the minor version is in the body.
+        pr("server major ver",data);
         pr("server minor ver",p.CARD16());
     }
 

@@ -168,4 +168,16 @@ public class renderProto extends XProto {
             LineFixed(packet, "  right");
         }
     }
+
+    /**
+     * A gradient's stop count, then that many Fixed stops, then as many colors.
+     */
+    void GradientStops(Packet packet) throws PacketOverflowException {
+        int nstops = packet.CARD32();
+        pr("stops", nstops);
+        for (int i = 0; i < nstops; i++)
+            pr(bracket("stop", i), Double.toString(Fixed(packet)));
+        for (int i = 0; i < nstops; i++)
+            renderColor(packet, bracket("color", i));
+    }
 }

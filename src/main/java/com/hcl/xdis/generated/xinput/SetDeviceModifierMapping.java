@@ -9,7 +9,7 @@ public final class SetDeviceModifierMapping extends XProto {
         prH("device_id", p.CARD8());
         int keycodes_per_modifier = p.CARD8();
         prH("keycodes_per_modifier", keycodes_per_modifier);
-        p.SkipBytes(1);
+        p.SkipBytes(2);
         // There are eight modifiers with keycodes_per_modifier keycodes each. For example, 2 per
         // modifier dumps 16 bytes.
         inlineDump(p, keycodes_per_modifier * 8, "keymaps");
