@@ -37,7 +37,7 @@ public final class evireqs extends XProto {
                         break;
                     default:
                         pr("visuals:");
-                        DumpCARD8(xr, n);
+                        DumpCARD32(xr, n);
                 }
                 break;
             default:
@@ -61,6 +61,7 @@ public final class evireqs extends XProto {
                 pr("num conflicts", m);
                 for (int i = 0; i < n; ++i) {
                     pr(bracket("visualInfo", i));
+                    VISUAL(xr, "core visual");
                     pr("screen", xr.INT8());
                     // The level is signed: zero means normal planes, a negative value underlays
                     // and a positive value overlays.
@@ -78,7 +79,7 @@ public final class evireqs extends XProto {
                     PIXEL(xr, "trans value");
                     pr("min hw colormaps", xr.CARD8());
                     pr("max hw colormaps", xr.CARD8());
-                    pr("num conflicts", xr.CARD32());
+                    pr("num conflicts", xr.CARD16());
 
                 }
                 // The m 32-bit conflict values follow all n visualInfo entries, and the list is

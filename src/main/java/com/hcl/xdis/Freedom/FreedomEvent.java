@@ -19,8 +19,9 @@ public final class FreedomEvent extends XProto {
     case 2:
       pr("event","Trace Comment");
       // A fixed 28-byte field. The text is cut at the first NUL, or kept whole if there is none.
+      // STRING8 shows a NUL as the escape \x00.
       String s = p.STRING8(28);
-      int nul = s.indexOf((char) 0);
+      int nul = s.indexOf("\\x00");
       if (nul >= 0) s = s.substring(0,nul);
       pr("comment",s);
       break;

@@ -321,9 +321,9 @@ public final class Extend extends XProto {
 					} else {
 						// Version 2 names occupy a fixed 13-byte field and are cut at the first
 						// NUL. A leading NUL means the name follows as a separate NUL-terminated
-						// string.
+						// string. STRING8 shows a NUL as the escape \x00.
 						filename = p.STRING8(13);
-						if ((n = filename.indexOf(0)) == -1) {
+						if ((n = filename.indexOf("\\x00")) == -1) {
 							// Bad one!
 							pr("name", "Missing trailing null");
 						} else if (n == 0) {

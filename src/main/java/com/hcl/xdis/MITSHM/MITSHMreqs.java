@@ -97,6 +97,7 @@ public final class MITSHMreqs extends XProto {
                // endian; CARD16 width height; CARD32 uemask;
                // CARD32 trueInts; CARD32 bytesPerLine;Card8 bits pad2 pad3 pad4
 
+      pr("depth", z);
       VISUAL(b);
       prH("size", b.CARD32());
       // n counts 4-byte words, so n = 3 dumps 12 image bytes after the 16 skipped bytes; with n =

@@ -71,6 +71,7 @@ public final class RECORDreqs extends XProto {
   }
   private void CLIENT_INFO(Packet b, String what) throws PacketOverflowException {
     pr(what);
+    ShowHexIndex("client resource", b.CARD32(), clientspec);
     int n = b.CARD32();
     pr("num record ranges", n);
     for (int i = 0; i < n; i++)

@@ -21,6 +21,8 @@ final public class	ShapeGetRectangles
 	ShowIndex("ordering",		data, ordering);
 	int	nRects =  p.CARD32();
 	pr("number of rects",		nRects);
+	// Twenty pad bytes end the reply header before the rectangles.
+	p.SkipBytes(20);
 	RECTANGLE(	p, nRects);
     }
 }

@@ -48,6 +48,8 @@ public final class XCMISCreqs extends XProto {
             // With a zero count, both the "ids:" header and the dump are skipped.
             if (count != 0) {
                 pr("ids:");
+                // Twenty pad bytes end the reply header before the list.
+                p.SkipBytes(20);
                 // Reads count consecutive 32-bit IDs, that is 4 * count bytes.
                 DumpCARD32(p, count);
             }

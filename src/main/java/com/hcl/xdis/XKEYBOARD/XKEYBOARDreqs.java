@@ -186,6 +186,8 @@ public final class XKEYBOARDreqs extends XProto {
     public void XrepDis(Packet p, int errorcmd, int seq,int extraData) throws PacketOverflowException {
 	switch (intParm) {
 	case 0: //XkbUseExtension
+	    // supported is the reply's data byte
+	    BOOL("supported", errorcmd);
 	    pr("version", p.CARD16() + "." + p.CARD16());
 	    break;
 	    

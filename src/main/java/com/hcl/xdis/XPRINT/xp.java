@@ -123,6 +123,7 @@ import com.hcl.xdis.Xdis.XProto;
 
 		case 12:/*XPGetDocumentData*/
 
+		    prH("context",p.CARD32());
 		    pr("maximum bytes",(int)p.CARD32());
 		    break;
 
@@ -231,8 +232,8 @@ import com.hcl.xdis.Xdis.XProto;
 		    break;
 		case 16:
 
-		    ShowEventMask("event mask", (int)p.CARD32());
-		    ShowEventMask("all events mask", (int)p.CARD32());
+		    ShowIndex("event mask",(int)p.CARD32(),EventMaskNames);
+		    ShowIndex("all events mask",(int)p.CARD32(),EventMaskNames);
 		    break;
 
 		case 17: /*XPGetAttributes*/ {

@@ -1005,9 +1005,9 @@ public final class Xdis extends Thread {
 
 	public Integer MakeTransEventKey(int opcode, int detail) {
 		// Bit 7 of the event code is masked off before translation. A zero entry means the event
-		// is unknown and gives invalidKey.
+		// is unknown and gives invalidKey. opcode is now internal, so FatEvents is read directly.
 		opcode = XEventTrans[(opcode & 127)];
-		return (opcode == 0) ? invalidKey : (isFatEvent(opcode) ? MakeEventKey(
+		return (opcode == 0) ? invalidKey : (FatEvents[opcode] ? MakeEventKey(
                 opcode, detail) : MakeEventKey(opcode));
 	}
 
@@ -1290,8 +1290,9 @@ public final class Xdis extends Thread {
 	              throws PacketOverflowException {
 		boolean anyCR = false;
 
-		StringTokenizer st = new StringTokenizer(packet
-				.STRING8(strlen), " \t\n", true);
+		// The raw bytes are split: STRING8 would escape the tabs and line feeds split on here.
+		StringTokenizer st = new StringTokenizer(new String(packet
+				.blob(strlen), java.nio.charset.StandardCharsets.ISO_8859_1), " \t\n", true);
 
 		StringBuilder spool = new StringBuilder();
 		int tabs = 0;
