@@ -37,11 +37,15 @@ public class ExtensionVendorTest {
 		x.req(3, b().u32(5));
 		x.req(38, b().u16(2, 3).str("FOO").u16(3).str("BAR")).rep(0, b().u32(0x150, 0x151));
 		x.req(16, b().u8(0x00, 2, 1, 2, 3, 4));
+		x.req(8, b().u32(0x20, 0x55));
+		x.req(42, b().u32(0x20, 0x56).u16(0xffff, 0x8000, 0, 0));
 		x.t.packet(14, 1, b().u8(75, 3, 0, 0).u32(0x1234, 3).str(Ext.z(20)).get());
 		x.t.packet(14, 1, b().u8(76, 5, 0xfe, 3).str(Ext.z(28)).get());
 		x.err(152, 5, 5);
 		x.has("version           1.0", "client            5", "atom 0x150        FOO",
 				"atom 0x151        BAR", "drawable cix      0", "rectangle         [1, 2]  3 x 4",
+				"colormap          0x20", "pixel             0x55", "pixel             0x56",
+				"color             R=0xffff  G=0x8000  B=0",
 				"Event 93.3 LbxInvalidateTagEvent (LBX)", "tag               0x1234",
 				"tag type          LbxTagTypeProperty", "LBXQuickMotionDeltaEvent (LBX)",
 				"delta time        5", "delta xy          [-2, 3]", "LbxClient (LBX)");

@@ -297,6 +297,7 @@ public final class lbxreq extends XProto {
 				break;
 				
 			case 8:
+				COLORMAP(p);
 				prH ("pixel", p.CARD32());
 				break;
 				
@@ -501,6 +502,7 @@ public final class lbxreq extends XProto {
 				
 			case 42:
 				COLORMAP(p);				
+				PIXEL(p);
 				rgb(p, "color");		      
 				break;
 
