@@ -19,7 +19,7 @@ public class ExtensionGraphicsInputTest {
 
 	@Test
 	public void renderTrapsSolidFillAndGradients() throws Exception {
-		Ext x = new Ext("RENDER", 139, 0, 0, 142, 5);
+		ExtensionTrace x = new ExtensionTrace("RENDER", 139, 0, 0, 142, 5);
 		x.req(32, b().u32(0x400001).u16(1, 2).u32(fx(1), fx(2), fx(3), fx(4), fx(5), fx(6)));
 		x.req(33, b().u32(0x400002).u16(0xffff, 0, 0, 0x8000));
 		x.req(34, b().u32(0x400003, 0, 0, fx(10), 0, 2, 0, fx(1)).u16(0, 0, 0, 0xffff).u16(0xffff, 0xffff, 0xffff, 0xffff));
@@ -41,7 +41,7 @@ public class ExtensionGraphicsInputTest {
 
 	@Test
 	public void xkeyboardRequestsRepliesAndStateNotify() throws Exception {
-		Ext x = new Ext("XKEYBOARD", 135, 85, 1, 137, 1);
+		ExtensionTrace x = new ExtensionTrace("XKEYBOARD", 135, 85, 1, 137, 1);
 		x.req(0, b().u16(1, 0)).rep(1, b().u16(1, 0));
 		x.req(1, b().u16(0x100, 0x0c, 0x04, 0, 0xffff, 0xffff).u32(1, 1));
 		x.req(3, b().u16(0x100, 0x300, 0x400).u8(50, 1, 0, 0).u16(440, 100, 0).u32(0, 0));
@@ -57,17 +57,17 @@ public class ExtensionGraphicsInputTest {
 
 	@Test
 	public void xinputRequestsOfBothPackagesAndEvents() throws Exception {
-		Ext x = new Ext("XInputExtension", 131, 66, 17, 129, 5);
+		ExtensionTrace x = new ExtensionTrace("XInputExtension", 131, 66, 17, 129, 5);
 		x.req(1, b().u16(15, 0).str("XInputExtension")).rep(1, b().u16(1, 5).u8(1));
-		x.req(3, b().u8(2)).rep(1, b().u8(2).str(Ext.z(23)).u8(0, 77, 1, 80));
-		x.req(7, b().u32(0x400001)).rep(1, b().u16(1, 1).str(Ext.z(20)).u32(0x24d, 0x24e));
+		x.req(3, b().u8(2)).rep(1, b().u8(2).str(ExtensionTrace.z(23)).u8(0, 77, 1, 80));
+		x.req(7, b().u32(0x400001)).rep(1, b().u16(1, 1).str(ExtensionTrace.z(20)).u32(0x24d, 0x24e));
 		x.req(13, b().u32(0x400001, 0).u16(1).u8(1, 0, 1, 2, 0, 0).u32(0x24d)).rep(1, b().u8(0));
 		x.req(27, b().u8(2, 1, 0, 0).u8(50, 62, 0, 0, 0, 0, 0, 0)).rep(1, b().u8(0));
 		x.ev(66, 2, b().u16(0x100).u8(2, 0).u32(1, 2));
 		x.ev(67, 38, b().u32(5, 0x50d, 0x400001, 0).u16(1, 2, 3, 4, 0x100).u8(1, 0x82));
 		x.ev(72, 0, b().u32(5, 0x400001).u8(0, 2));
 		x.ev(76, 0x82, b().u32(5).u8(10, 3, 2, 0x47, 0x05, 0, 0, 0, 0, 0, 0, 0).u32(-3, 4));
-		x.ev(79, 2, b().str(Ext.z(28)));
+		x.ev(79, 2, b().str(ExtensionTrace.z(28)));
 		x.err(129, 2, 3);
 		x.has("version           1.5", "present           true", " event_type_base  0x50",
 				"this client count 1", "00: 0000024d", "all client count  1", "this_device_mode  Async",
@@ -85,9 +85,9 @@ public class ExtensionGraphicsInputTest {
 
 	@Test
 	public void xvideoAndXResource() throws Exception {
-		Ext x = new Ext("XVideo", 149, 93, 2, 155, 3, "X-Resource", 148, 0, 0, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("XVideo", 149, 93, 2, 155, 3, "X-Resource", 148, 0, 0, 0, 0);
 		x.req(0).rep(0, b().u16(2, 2));
-		x.req(1, b().u32(0x50d)).rep(0, b().u16(1).str(Ext.z(22)).u32(0x60).u16(5, 1, 1).u8(0x12, 0).str("video")
+		x.req(1, b().u32(0x50d)).rep(0, b().u16(1).str(ExtensionTrace.z(22)).u32(0x60).u16(5, 1, 1).u8(0x12, 0).str("video")
 				.pad().u32(0x21).u8(24));
 		x.req(3, b().u32(0x60, 0)).rep(0, b());
 		x.req(4, b().u32(0x60, 0));
@@ -96,7 +96,7 @@ public class ExtensionGraphicsInputTest {
 		x.ev(94, 0, b().u32(10, 0x60, 0x44, 7));
 		x.err(155, 0x60, 3);
 		x.major = 148;
-		x.req(1).rep(0, b().u32(1).str(Ext.z(20)).u32(0x200000, 0x1fffff));
+		x.req(1).rep(0, b().u32(1).str(ExtensionTrace.z(20)).u32(0x200000, 0x1fffff));
 		x.req(3, b().u32(0x400000)).rep(0, b().u32(4096, 0));
 		x.has("QueryExtension (XVideo)", "major             2", " type             OutputMask|ImageMask",
 				" name             video", "visual          0x21", "result            Success",
@@ -107,11 +107,11 @@ public class ExtensionGraphicsInputTest {
 
 	@Test
 	public void multiBufferingRequestsRepliesEvents() throws Exception {
-		Ext x = new Ext("Multi-Buffering", 152, 81, 2, 161, 1);
+		ExtensionTrace x = new ExtensionTrace("Multi-Buffering", 152, 81, 2, 161, 1);
 		x.req(0).rep(0, b().u8(1, 1));
 		x.req(1, b().u32(0x400001).u8(2, 1, 0, 0).u32(0x400002, 0x400003)).rep(0, b().u16(2));
 		x.req(5, b().u32(0x400001)).rep(0, b().u16(2).u8(1, 1, 0));
-		x.req(8, b().u32(0x400001)).rep(0, b().u16(1, 0).str(Ext.z(20)).u32(0x21).u16(2).u8(24));
+		x.req(8, b().u32(0x400001)).rep(0, b().u16(1, 0).str(ExtensionTrace.z(20)).u32(0x21).u16(2).u8(24));
 		x.req(10, b().u32(0x400002).u16(1, 2, 3, 4).u8(0, 0, 0, 1));
 		x.ev(81, 0, b().u32(0x400002).u8(2));
 		x.ev(82, 0, b().u32(0x400002, 1234));
@@ -124,12 +124,12 @@ public class ExtensionGraphicsInputTest {
 
 	@Test
 	public void xprintRequestsRepliesAndEvents() throws Exception {
-		Ext x = new Ext("XpExtension", 160, 71, 2, 144, 2);
-		x.req(1, b().u32(3, 5).str("lpt").pad().str("en_US")).rep(0, b().u32(1).str(Ext.z(20)).u32(3).str("lpt")
+		ExtensionTrace x = new ExtensionTrace("XpExtension", 160, 71, 2, 144, 2);
+		x.req(1, b().u32(3, 5).str("lpt").pad().str("en_US")).rep(0, b().u32(1).str(ExtensionTrace.z(20)).u32(3).str("lpt")
 				.pad().u32(4).str("desc"));
-		x.req(12, b().u32(0x400001, 4096)).rep(0, b().u32(0, 1, 2).str(Ext.z(12)).str("hi"));
+		x.req(12, b().u32(0x400001, 4096)).rep(0, b().u32(0, 1, 2).str(ExtensionTrace.z(12)).str("hi"));
 		x.req(16, b().u32(0x400001)).rep(0, b().u32(1, 2));
-		x.req(17, b().u32(0x400001).u8(1)).rep(0, b().u32(8).str(Ext.z(20)).str("a:b\nc:d\n"));
+		x.req(17, b().u32(0x400001).u8(1)).rep(0, b().u32(8).str(ExtensionTrace.z(20)).str("a:b\nc:d\n"));
 		x.req(21, b().u32(0x400001)).rep(0, b().u16(850, 1100, 10, 20, 830, 1080));
 		x.ev(71, 4, b().u32(0x400001).u8(1));
 		x.ev(72, 3, b().u32(0x400001));

@@ -16,7 +16,7 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void bigRequestsEnableReplyAndBigExtensionRequest() throws Exception {
-		Ext x = new Ext("BIG-REQUESTS", 133, 0, 0, 0, 0, "RENDER", 139, 0, 0, 142, 5);
+		ExtensionTrace x = new ExtensionTrace("BIG-REQUESTS", 133, 0, 0, 0, 0, "RENDER", 139, 0, 0, 142, 5);
 		x.req(0).rep(0, b().u32(0x3fffff));
 		x.major = 139;
 		// RenderFillRectangles as a big request: length 0, then the extended length
@@ -28,10 +28,10 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void shapeRequestsRepliesAndNotify() throws Exception {
-		Ext x = new Ext("SHAPE", 129, 64, 1, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("SHAPE", 129, 64, 1, 0, 0);
 		x.req(1, b().u8(0, 1, 2, 0).u32(0x400001).u16(5, 6).u16(1, 2, 3, 4));
 		x.req(5, b().u32(0x400001)).rep(0, b().u8(1, 0, 0, 0).u16(1, 2, 3, 4, 5, 6, 7, 8));
-		x.req(8, b().u32(0x400001).u8(0, 0, 0, 0)).rep(3, b().u32(2).str(Ext.z(20))
+		x.req(8, b().u32(0x400001).u8(0, 0, 0, 0)).rep(3, b().u32(2).str(ExtensionTrace.z(20))
 				.u16(1, 2, 3, 4).u16(5, 6, 7, 8));
 		x.ev(64, 1, b().u32(0x400001).u16(1, 2, 3, 4).u32(99).u8(1));
 		x.has("ShapeRectangles (SHAPE)", "ordering          YXSorted", "rectangle         [1, 2]  3 x 4",
@@ -43,7 +43,7 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void xtestFakeInputEventTypesAndVersion() throws Exception {
-		Ext x = new Ext("XTEST", 132, 0, 0, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("XTEST", 132, 0, 0, 0, 0);
 		x.req(0, b().u8(2, 0).u16(2)).rep(2, b().u16(1));
 		x.req(2, b().u8(4, 3, 0, 0).u32(0, 0x50d).u32(0, 0).u16(10, 20).u32(0, 0));
 		x.req(2, b().u8(2, 38, 0, 0).u32(0, 0).u32(0, 0).u16(0, 0).u32(0, 0));
@@ -55,8 +55,8 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void xtestExtension1Requests() throws Exception {
-		Ext x = new Ext("XTestExtension1", 131, 65, 2, 0, 0);
-		x.req(1, b().u32(7).str(Ext.z(64)));
+		ExtensionTrace x = new ExtensionTrace("XTestExtension1", 131, 65, 2, 0, 0);
+		x.req(1, b().u32(7).str(ExtensionTrace.z(64)));
 		x.req(2, b().u32(1));
 		x.req(5);
 		x.ev(65, 0, b().u8(1, 2, 3));
@@ -68,10 +68,10 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void securityRepliesDecodeThroughSecurityAuthenticate() throws Exception {
-		Ext x = new Ext("SECURITY", 137, 86, 1, 138, 2);
+		ExtensionTrace x = new ExtensionTrace("SECURITY", 137, 86, 1, 138, 2);
 		x.req(0, b().u16(1, 0)).rep(0, b().u16(1, 0));
 		x.req(1, b().u16(18, 0).u32(3).str("MIT-MAGIC-COOKIE-1").pad().u32(60, 1));
-		x.rep(0, b().u32(0x517).u16(2).str(Ext.z(18)).u8(0xab, 0xcd));
+		x.rep(0, b().u32(0x517).u16(2).str(ExtensionTrace.z(18)).u8(0xab, 0xcd));
 		x.ev(86, 0, b().u32(0x517));
 		x.err(139, 0x517, 1);
 		x.has("server version    1.0", "auth proto name   MIT-MAGIC-COOKIE-1", "timeout           0x3c",
@@ -82,7 +82,7 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void appGroupCreateValuesInMaskBitOrder() throws Exception {
-		Ext x = new Ext("XC-APPGROUP", 140, 0, 0, 150, 1);
+		ExtensionTrace x = new ExtensionTrace("XC-APPGROUP", 140, 0, 0, 150, 1);
 		// single screen, default root, ... app group leader: bits 0 to 6
 		x.req(1, b().u32(0x400001, 0x43).u32(0, 0x50e, 1));
 		x.req(3, b().u32(0x400001)).rep(0, b().u32(0x50d, 0x21, 0x20, 0, 0xffffff).u8(1, 0));
@@ -95,15 +95,15 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void xcMiscIdListAndRange() throws Exception {
-		Ext x = new Ext("XC-MISC", 136, 0, 0, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("XC-MISC", 136, 0, 0, 0, 0);
 		x.req(1).rep(0, b().u32(0x400000, 100));
-		x.req(2, b().u32(2)).rep(0, b().u32(2).str(Ext.z(20)).u32(0x400010, 0x400011));
+		x.req(2, b().u32(2)).rep(0, b().u32(2).str(ExtensionTrace.z(20)).u32(0x400010, 0x400011));
 		x.has("start id          0x400000", "count             100", "00: 00400010 00400011");
 	}
 
 	@Test
 	public void mitShmRequestsRepliesEventError() throws Exception {
-		Ext x = new Ext("MIT-SHM", 130, 65, 1, 128, 1);
+		ExtensionTrace x = new ExtensionTrace("MIT-SHM", 130, 65, 1, 128, 1);
 		x.req(0).rep(1, b().u16(1, 2, 1000, 100).u8(2));
 		x.req(1, b().u32(0x400001, 0x1234).u8(1));
 		x.req(3, b().u32(0x400002, 0x400003).u16(64, 32, 0, 0, 64, 32, 5, 6).u8(24, 2, 1, 0).u32(0x400001, 0));
@@ -119,11 +119,11 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void recordContextsAndClientInfo() throws Exception {
-		Ext x = new Ext("RECORD", 146, 0, 0, 154, 1);
+		ExtensionTrace x = new ExtensionTrace("RECORD", 146, 0, 0, 154, 1);
 		String range = new String(b().u8(1, 127, 0, 0, 128, 255).u16(0, 65535).u8(0, 0).u16(0, 0)
 				.u8(2, 34, 0, 0, 0, 17, 1, 0).get(), "ISO-8859-1");
 		x.req(1, b().u32(0x400001).u8(1, 0, 0, 0).u32(1, 1, 3).str(range));
-		x.req(4, b().u32(0x400001)).rep(1, b().u8(1, 0, 0, 0).u32(1).str(Ext.z(16))
+		x.req(4, b().u32(0x400001)).rep(1, b().u8(1, 0, 0, 0).u32(1).str(ExtensionTrace.z(16))
 				.u32(0x200000, 1).str(range));
 		x.req(5, b().u32(0x400001)).rep(1, b().u8(1, 1, 0, 0).u32(0x200000, 5000, 9, 0, 0).u8(1, 2, 3, 4));
 		x.err(154, 0x400001, 7);
@@ -135,11 +135,11 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void doubleBufferRepliesThroughThreeArgumentHook() throws Exception {
-		Ext x = new Ext("DOUBLE-BUFFER", 145, 0, 0, 153, 1);
+		ExtensionTrace x = new ExtensionTrace("DOUBLE-BUFFER", 145, 0, 0, 153, 1);
 		x.req(0, b().u8(1, 0)).rep(0, b().u8(1, 0));
 		x.req(3, b().u32(1, 0x400001).u8(3));
 		// a reply with the standard header: its length counts the visual infos
-		x.req(6, b().u32(0)).rep(0, b().u32(1).str(Ext.z(20)).u32(2)
+		x.req(6, b().u32(0)).rep(0, b().u32(1).str(ExtensionTrace.z(20)).u32(2)
 				.u32(0x21).u8(24, 1, 0, 0).u32(0x22).u8(24, 0, 0, 0));
 		x.req(7, b().u32(0x400002)).rep(0, b().u32(0x400001));
 		x.err(153, 0x400002, 2);
@@ -150,10 +150,10 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void togCupColormapItemsAndSundryBugMode() throws Exception {
-		Ext x = new Ext("TOG-CUP", 150, 0, 0, 0, 0, "MIT-SUNDRY-NONSTANDARD", 151, 0, 0, 0, 0);
-		x.req(1, b().u32(0)).rep(0, b().str(Ext.z(24)).u32(1).u16(0x100, 0x200, 0x300).u8(7, 0));
+		ExtensionTrace x = new ExtensionTrace("TOG-CUP", 150, 0, 0, 0, 0, "MIT-SUNDRY-NONSTANDARD", 151, 0, 0, 0, 0);
+		x.req(1, b().u32(0)).rep(0, b().str(ExtensionTrace.z(24)).u32(1).u16(0x100, 0x200, 0x300).u8(7, 0));
 		x.req(2, b().u32(0x20).u32(3).u16(0xffff, 0, 0).u8(7, 0));
-		x.rep(0, b().str(Ext.z(24)).u32(3).u16(0xffff, 0, 0).u8(8, 0));
+		x.rep(0, b().str(ExtensionTrace.z(24)).u32(3).u16(0xffff, 0, 0).u8(8, 0));
 		x.major = 151;
 		x.req(0, b().u8(1));
 		x.req(1).rep(1, b());
@@ -164,9 +164,9 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void eviVisualInfo() throws Exception {
-		Ext x = new Ext("Extended-Visual-Information", 147, 0, 0, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("Extended-Visual-Information", 147, 0, 0, 0, 0);
 		x.req(1, b().u32(2, 0x21, 0x22));
-		x.rep(0, b().u32(1, 1).str(Ext.z(16)).u32(0x21).u8(0, 1, 1, 0).u32(5).u8(1, 2).u16(1)
+		x.rep(0, b().u32(1, 1).str(ExtensionTrace.z(16)).u32(0x21).u8(0, 1, 1, 0).u32(5).u8(1, 2).u16(1)
 				.u32(0x22));
 		x.has("00: 00000021 00000022", "core visual       0x21", "level             overlays(1)",
 				"trans value       5", "max hw colormaps  2", "num conflicts     1", "visual conflict   0x22");
@@ -174,7 +174,7 @@ public class ExtensionRequestsTest {
 
 	@Test
 	public void extensionsWithoutDecodersShowNames() throws Exception {
-		Ext x = new Ext("SYNC", 134, 83, 2, 134, 2, "DAMAGE", 143, 91, 1, 152, 1, "XFIXES", 138, 87, 2, 140, 1,
+		ExtensionTrace x = new ExtensionTrace("SYNC", 134, 83, 2, 134, 2, "DAMAGE", 143, 91, 1, 152, 1, "XFIXES", 138, 87, 2, 140, 1,
 				"Composite", 142, 0, 0, 0, 0, "XINERAMA", 141, 0, 0, 0, 0, "GLX", 150, 95, 2, 158, 14);
 		x.req(0, b().u8(3, 1)).rep(0, b().u8(3, 1));
 		x.ev(84, 0, b());

@@ -32,15 +32,15 @@ public class ExtensionVendorTest {
 	@Test
 	public void lbxRequestsAndFatEventsAtAnotherEventBase() throws Exception {
 		// the server's LBX events are at 75, not at LBX's own 93
-		Ext x = new Ext("LBX", 143, 75, 2, 152, 1);
+		ExtensionTrace x = new ExtensionTrace("LBX", 143, 75, 2, 152, 1);
 		x.req(0).rep(0, b().u16(1, 0));
 		x.req(3, b().u32(5));
 		x.req(38, b().u16(2, 3).str("FOO").u16(3).str("BAR")).rep(0, b().u32(0x150, 0x151));
 		x.req(16, b().u8(0x00, 2, 1, 2, 3, 4));
 		x.req(8, b().u32(0x20, 0x55));
 		x.req(42, b().u32(0x20, 0x56).u16(0xffff, 0x8000, 0, 0));
-		x.t.packet(14, 1, b().u8(75, 3, 0, 0).u32(0x1234, 3).str(Ext.z(20)).get());
-		x.t.packet(14, 1, b().u8(76, 5, 0xfe, 3).str(Ext.z(28)).get());
+		x.t.packet(14, 1, b().u8(75, 3, 0, 0).u32(0x1234, 3).str(ExtensionTrace.z(20)).get());
+		x.t.packet(14, 1, b().u8(76, 5, 0xfe, 3).str(ExtensionTrace.z(28)).get());
 		x.err(152, 5, 5);
 		x.has("version           1.0", "client            5", "atom 0x150        FOO",
 				"atom 0x151        BAR", "drawable cix      0", "rectangle         [1, 2]  3 x 4",
@@ -53,11 +53,11 @@ public class ExtensionVendorTest {
 
 	@Test
 	public void hclDosAccessDirectoryAndFiles() throws Exception {
-		Ext x = new Ext("HCL-DOS-ACCESS", 160, 0, 0, 0, 0, "HCLMISC", 161, 0, 0, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("HCL-DOS-ACCESS", 160, 0, 0, 0, 0, "HCLMISC", 161, 0, 0, 0, 0);
 		x.req(22, b().u32(1).u16(0, 0, 0).u8(0x10, 1).str("*.*").u8(0));
 		// version 2 names sit in a 13-byte field, cut at the first NUL
-		x.rep(1, b().u32(1234).u16(0, 0, 0x2C21).u8(1).str("ABC.TXT").str(Ext.z(6)));
-		x.req(4, b().u32(1, 7).u16(16)).rep(0, b().u32(0).u16(0, 3).str(Ext.z(16)).str("xyz"));
+		x.rep(1, b().u32(1234).u16(0, 0, 0x2C21).u8(1).str("ABC.TXT").str(ExtensionTrace.z(6)));
+		x.req(4, b().u32(1, 7).u16(16)).rep(0, b().u32(0).u16(0, 3).str(ExtensionTrace.z(16)).str("xyz"));
 		x.major = 161;
 		x.req(2, b().u32(0x400001)).rep(1, b().u32(0x1234));
 		x.has("ReadDirExtended (HCL-DOS-ACCESS)", "attribute mask    SubDir",
@@ -68,7 +68,7 @@ public class ExtensionVendorTest {
 
 	@Test
 	public void freedomRequestsAndEvents() throws Exception {
-		Ext x = new Ext("Hummingbird-Freedom", 162, 83, 1, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("Hummingbird-Freedom", 162, 83, 1, 0, 0);
 		x.req(0, b().u32(1, 2)).rep(0, b().u32(1, 3));
 		x.req(1, b().u32(0x43));
 		x.req(2, b().u16(4, 2).str("Menu").str("one\0two\0"));
@@ -84,12 +84,12 @@ public class ExtensionVendorTest {
 
 	@Test
 	public void exceedFreedomGenericEvents() throws Exception {
-		Ext x = new Ext("Exceed-Freedom", 163, 0, 0, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("Exceed-Freedom", 163, 0, 0, 0, 0);
 		x.req(0, b().u32(1, 2)).rep(0, b().u32(1, 3));
 		// GenericEvents: 35, extension opcode, sequence, length, event type, then the body
-		x.t.packet(14, 1, b().u8(35, 163).u16(1).u32(2).u16(2).u16(5).str(Ext.z(20)).str("hello")
-				.str(Ext.z(3)).get());
-		x.t.packet(14, 1, b().u8(35, 163).u16(1).u32(0).u16(64).u16(7).str(Ext.z(20)).get());
+		x.t.packet(14, 1, b().u8(35, 163).u16(1).u32(2).u16(2).u16(5).str(ExtensionTrace.z(20)).str("hello")
+				.str(ExtensionTrace.z(3)).get());
+		x.t.packet(14, 1, b().u8(35, 163).u16(1).u32(0).u16(64).u16(7).str(ExtensionTrace.z(20)).get());
 		x.has("QueryVersion (Exceed-Freedom)", "version           1.3",
 				"Event 163.2 Trace Comment (Exceed-Freedom)", "comment           hello",
 				"Event 163.64 Menu Select (Exceed-Freedom)", "menu item         7");
@@ -97,11 +97,11 @@ public class ExtensionVendorTest {
 
 	@Test
 	public void xfree86MiscAndBigfont() throws Exception {
-		Ext x = new Ext("XFree86-Misc", 164, 0, 0, 162, 8, "XFree86-Bigfont", 165, 0, 0, 0, 0);
+		ExtensionTrace x = new ExtensionTrace("XFree86-Misc", 164, 0, 0, 162, 8, "XFree86-Bigfont", 165, 0, 0, 0, 0);
 		x.req(3).rep(0, b().u32(6, 1200, 100, 200, 3).u8(1, 0, 0, 0).u32(50, 0x80, 4).str("/dev"));
 		x.req(5, b().u32(6, 1200, 100, 200, 3).u8(1, 0).u16(4).u32(50, 1).str("/dev"));
 		x.req(7, b().u8(1)).rep(0, b().u32(1));
-		x.req(9).rep(0, b().u16(3, 4, 5).str(Ext.z(18)).str("cfg").pad().str("mods").str("log.x"));
+		x.req(9).rep(0, b().u16(3, 4, 5).str(ExtensionTrace.z(18)).str("cfg").pad().str("mods").str("log.x"));
 		x.major = 165;
 		x.req(0).rep(1, b().u16(1, 1).u32(0, 0, 0x1234));
 		String ci = new String(b().u16(0, 5, 6, 7, 1, 0).get(), "ISO-8859-1");
@@ -116,12 +116,12 @@ public class ExtensionVendorTest {
 
 	@Test
 	public void sunOverlayRequestsAndReplies() throws Exception {
-		Ext x = new Ext("SUN_OVL", 166, 0, 0, 0, 0);
-		x.req(1, b().u32(0)).rep(0, b().u16(1).str(Ext.z(22)).u32(0x21, 0x22));
-		x.req(3, b().u32(0)).rep(0, b().u16(1).str(Ext.z(22)).u32(0x21, 1, -1));
+		ExtensionTrace x = new ExtensionTrace("SUN_OVL", 166, 0, 0, 0, 0);
+		x.req(1, b().u32(0)).rep(0, b().u16(1).str(ExtensionTrace.z(22)).u32(0x21, 0x22));
+		x.req(3, b().u32(0)).rep(0, b().u16(1).str(ExtensionTrace.z(22)).u32(0x21, 1, -1));
 		x.req(5, b().u32(0x400001)).rep(1, b());
 		x.req(8, b().u32(0x400001, 0x400003, 0x400002).u16(1, 2, 3, 4, 5, 6).u32(1, 0xff));
-		x.req(10, b().u32(0x400001).u16(0, 0, 2, 1).u8(1)).rep(0, b().str(Ext.z(24)).u32(0x11223344, 0x55667788));
+		x.req(10, b().u32(0x400001).u16(0, 0, 2, 1).u8(1)).rep(0, b().str(ExtensionTrace.z(24)).u32(0x11223344, 0x55667788));
 		x.has("underlay         0x22", "count            -1", "overlay           true",
 				"dest xy           [3, 4]", "action            copy opaque", "plane             0xff",
 				"include cursor    True", "image data (0x)   44 33 22 11 88 77 66 55");

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
  * A trace of one LSB client using X extensions: an extension-definition packet (type 28) maps
  * the trace's opcodes, event and error codes; requests, replies, events and errors follow.
  */
-class Ext {
+class ExtensionTrace {
 	final Trace t = new Trace();
 	int major;
 	private int seq;
@@ -16,7 +16,7 @@ class Ext {
 	 * first error, error count (as a server's QueryExtension gives them). Requests go to the
 	 * first one until major is changed.
 	 */
-	Ext(Object... defs) {
+	ExtensionTrace(Object... defs) {
 		Trace.Bytes b = Trace.b();
 		for (int i = 0; i < defs.length; i += 6) {
 			String name = (String) defs[i];
@@ -34,23 +34,23 @@ class Ext {
 		return new String(new byte[n], java.nio.charset.StandardCharsets.ISO_8859_1);
 	}
 
-	Ext req(int minor, Trace.Bytes body) {
+	ExtensionTrace req(int minor, Trace.Bytes body) {
 		seq++;
 		t.request(1, major, minor, body.pad().get());
 		return this;
 	}
 
-	Ext req(int minor) {
+	ExtensionTrace req(int minor) {
 		return req(minor, Trace.b());
 	}
 
 	/** A reply to the last request: data byte, then the body from offset 8. */
-	Ext rep(int data, Trace.Bytes body) {
+	ExtensionTrace rep(int data, Trace.Bytes body) {
 		t.reply(1, seq, data, body.pad().get());
 		return this;
 	}
 
-	Ext ev(int code, int detail, Trace.Bytes body) {
+	ExtensionTrace ev(int code, int detail, Trace.Bytes body) {
 		byte[] e = new byte[32];
 		byte[] b = Trace.b().u8(code, detail).u16(seq).str(new String(body.get(), java.nio.charset.StandardCharsets.ISO_8859_1)).get();
 		System.arraycopy(b, 0, e, 0, Math.min(32, b.length));
@@ -58,7 +58,7 @@ class Ext {
 		return this;
 	}
 
-	Ext err(int code, int bad, int minor) {
+	ExtensionTrace err(int code, int bad, int minor) {
 		return ev(0, code, Trace.b().u32(bad).u16(minor).u8(major));
 	}
 
