@@ -964,7 +964,7 @@ public class ui extends JFrame
             {
                 @Override
                 public void run() {
-                    boolean valid=checkInputFile(srcTextViewer.getText().trim());
+                    boolean valid=inUserPanel && checkInputFile(srcTextViewer.getText().trim());
                     mDisassemble.setEnabled(valid);
                     goDisTB.setEnabled(valid);
                 }
@@ -1444,7 +1444,8 @@ public class ui extends JFrame
                 outputFile=trimExtension(inputFile.getPath())+ui.defOutputExtension;
                 dstTextViewer.setText(outputFile);
                 checkOutExists=true;
-            }
+            } else // a bare output name goes where View looks for it
+                outputFile=GenerateOutputFileSpecification(outputFile,false);
         }
         return true;
     }
@@ -1611,9 +1612,9 @@ public class ui extends JFrame
     }
 
     /**
-     * viewer is checked for emptiness, but the stored preference is used as a MessageFormat
+     * viewer is checked for emptiness, then used as a MessageFormat
      * pattern: {0} becomes the file path. For example, "view {0}" gives "view /d/run1.dis". Single
-     * quotes in that preference act as MessageFormat quote characters.
+     * quotes in it act as MessageFormat quote characters.
      */
     public void doView(String filePath, String viewer) {
         if(viewer.equals(EMPTYSTRING)) {
@@ -1635,7 +1636,7 @@ public class ui extends JFrame
         }
         Runtime process=Runtime.getRuntime();
         try {
-            process.exec(MessageFormat.format(currentPrefs.viewer,filePath));
+            process.exec(MessageFormat.format(viewer,filePath));
         } catch(IOException e) {
             doError(bundle.getString("LAUNCHVIEWERROR"));
         }
