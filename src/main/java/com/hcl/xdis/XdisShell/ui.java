@@ -1777,7 +1777,7 @@ public class ui extends JFrame
                 writeLog(UnknownCountMessage(count,xdis.getLastUnknown()));
                 logged=true;
             }
-            if(!logged)
+            if(!logged && value!=-1) // a cancelled file was logged as such by getout
                 writeLog("Disassembled");
             // markDisDone switches disMode to SINGLE after the last file, so this check ends the
             // chain instead of starting another runDis.

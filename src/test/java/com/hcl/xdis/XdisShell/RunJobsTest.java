@@ -115,11 +115,11 @@ public class RunJobsTest {
 	}
 
 	@Test
-	public void cancelAndResumeOneFileThenCancelAWholeBatch() throws Exception {
+	public void cancelResumeOrCancelOneFileOrAllOfABatch() throws Exception {
 		trace(dir, "a.trx", COMMENT, req(43));
 		trace(dir, "b.trx", COMMENT);
 		u.currentPrefs.runSleep = 1500; // the start delay leaves time to press Stop
-		log(false);
+		log(true);
 		input("a");
 		later(u::doDis);
 		Thread.sleep(300);
@@ -134,16 +134,21 @@ public class RunJobsTest {
 		answer("Yes");
 		assertEquals("Disassembly cancelled", waitIdle(u));
 		assertFalse(read(new File(dir, "a.dis")).contains("GetInputFocus"));
-		// a batch: Cancel in the question stops this file and the rest
-		new File(dir, "a.dis").delete();
-		input(dir.getPath());
-		later(u::doDis);
-		Thread.sleep(300);
-		press(u, "stopTB");
-		answer("Cancel");
-		assertEquals("Disassembly cancelled", waitIdle(u));
-		assertFalse(new File(dir, "b.dis").exists());
-		assertTrue(read(new File(dir, "x.log")).endsWith("a.trx\n    Disassembly cancelled\n\n"));
+		// a batch: Yes cancels this file only, the next one runs; Cancel stops the rest too
+		for (String answer : new String[] { "Yes", "Cancel" }) {
+			new File(dir, "a.dis").delete();
+			new File(dir, "b.dis").delete();
+			input(dir.getPath());
+			later(u::doDis);
+			Thread.sleep(300);
+			press(u, "stopTB");
+			answer(answer);
+			waitIdle(u);
+			assertEquals(answer.equals("Yes"), new File(dir, "b.dis").exists());
+		}
+		String log = read(new File(dir, "x.log"));
+		assertTrue(log, log.endsWith("a.trx\n    Disassembly cancelled\n\n"));
+		assertFalse(log, log.contains("cancelled\n    Disassembled"));
 	}
 
 	@Test
