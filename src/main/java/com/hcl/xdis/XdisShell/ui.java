@@ -849,7 +849,7 @@ public class ui extends JFrame
      */
     private void setupArgs(String[] args) throws startupError {
         for(int i=0;i<args.length;i++) {
-            if(args[i].charAt(0)!='-') continue;
+            if(!args[i].startsWith("-")) continue;
             if(args[i].equalsIgnoreCase("-tweak"))
                 doTweak=true;
             else if(args[i].equalsIgnoreCase("-loadall"))

@@ -65,7 +65,7 @@ public class WindowJobsTest {
 	public void startsWithItsFlags() throws Exception {
 		assertFalse(get(u, "doLoadAll"));
 		later(u::dispose);
-		u = start(dir, "-TWEAK", "-loadall", "-other", "name");
+		u = start(dir, "", "-TWEAK", "-loadall", "-other", "name");
 		assertEquals("Xdis", u.getTitle());
 		assertTrue(get(u, "doTweak"));
 		assertTrue(get(u, "doLoadAll"));
