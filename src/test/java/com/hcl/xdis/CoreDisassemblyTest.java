@@ -1,17 +1,12 @@
 package com.hcl.xdis;
 
+import static com.hcl.xdis.Trace.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
 public class CoreDisassemblyTest {
-
-	static void has(String listing, String... parts) {
-		for (String s : parts)
-			assertTrue("missing: " + s + "\n" + listing, listing.contains(s));
-	}
 
 	static void lacks(String listing, String... parts) {
 		for (String s : parts)

@@ -1,6 +1,6 @@
 package com.hcl.xdis;
 
-import static com.hcl.xdis.CoreDisassemblyTest.has;
+import static com.hcl.xdis.Trace.has;
 import static com.hcl.xdis.CoreDisassemblyTest.lacks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,8 +1,8 @@
 package com.hcl.xdis;
 
+import static com.hcl.xdis.Trace.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Properties;
@@ -22,10 +22,6 @@ import com.hcl.xdis.Xdis.XdisObservable;
 public class FontServerTest {
 	static final int FS_OUT = 16, FS_IN = 17, S = 2;
 
-	static void has(String listing, String... parts) {
-		for (String s : parts)
-			assertTrue("missing: " + s + "\n" + listing, listing.contains(s));
-	}
 
 	static Trace.Bytes b() {
 		return Trace.b();

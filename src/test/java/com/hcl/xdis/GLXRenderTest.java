@@ -1,5 +1,6 @@
 package com.hcl.xdis;
 
+import static com.hcl.xdis.Trace.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +10,6 @@ import org.junit.Test;
 public class GLXRenderTest {
 	static final int GLX = 150;
 
-	private static void has(String listing, String... parts) {
-		for (String s : parts)
-			assertTrue("missing: " + s + "\n" + listing, listing.contains(s));
-	}
 
 	/** A trace that maps GLX to major 150 and sets up sockets 1 and 2. */
 	private static Trace glxTrace() {

@@ -1,9 +1,9 @@
 package com.hcl.xdis;
 
+import static com.hcl.xdis.Trace.has;
 import static com.hcl.xdis.Trace.b;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import java.util.zip.Deflater;
 
@@ -14,11 +14,6 @@ import org.junit.Test;
  * protocol version, and the zlib path of PutImage.
  */
 public class ThinXTest {
-
-	private static void has(String listing, String... parts) {
-		for (String s : parts)
-			assertTrue("missing: " + s + "\n" + listing, listing.contains(s));
-	}
 
 	/** A ThinX version packet, the HCL_ThinX extension at major 140, and an X client on socket 1. */
 	private static Trace thinx(int version) {

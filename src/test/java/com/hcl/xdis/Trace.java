@@ -3,6 +3,8 @@ package com.hcl.xdis;
 import com.hcl.xdis.Xdis.Xdis;
 import com.hcl.xdis.Xdis.XdisObservable;
 
+import static org.junit.Assert.assertTrue;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -124,5 +126,11 @@ public class Trace {
 		xdis.start();
 		xdis.join();
 		return new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1);
+	}
+
+	/** Fails, showing the listing, unless it holds every part. */
+	public static void has(String listing, String... parts) {
+		for (String s : parts)
+			assertTrue("missing: " + s + "\n" + listing, listing.contains(s));
 	}
 }

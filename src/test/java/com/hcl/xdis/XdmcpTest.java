@@ -74,7 +74,7 @@ public class XdmcpTest {
 		t.packet(M, S, xdmcp(14, new Be().u8(1).u32(0x1234)));
 		String dis = t.run();
 		assertEquals(dis, 0, t.xdis.getUnknownCount() + t.xdis.getOverflowCount());
-		FontServerTest.has(dis,
+		Trace.has(dis,
 				"display->manager  BroadcastQuery\n\nauth name         MIT-MAGIC-COOKIE-1",
 				"display->manager  Query\n",
 				"display->manager  IndirectQuery\n\nauth name         XDM-AUTHENTICATION-1\nauth name         MIT-MAGIC-COOKIE-1",
