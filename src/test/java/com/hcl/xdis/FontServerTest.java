@@ -190,6 +190,28 @@ public class FontServerTest {
 				"Reply to GetCatalogues\n\nsequence number   2", "Reply to GetResolution\n\nsequence number   7");
 	}
 
+	/**
+	 * A connection answered with Continue takes the client's further auth data until the server's
+	 * last word: Success, followed by its server block, or (socket 3) Denied.
+	 */
+	@Test
+	public void connectionContinuesUntilSuccessOrDenied() throws Exception {
+		Trace t = new Trace();
+		for (int s = 2; s <= 3; s++) {
+			t.packet(FS_OUT, s, b().u8('l', 0).u16(2, 0, 0).get());
+			t.packet(FS_IN, s, b().u16(1, 2, 0).u8(0, 0).u16(0, 1).str("more").get());
+			t.packet(FS_OUT, s, b().u32(3).str("abcdefgh").get());
+		}
+		t.packet(FS_IN, S, cat(b().u32(3).u16(0, 0).str("done").get(), b().u32(5).u16(1024, 6).u32(6000).str("TestFS").pad().get()));
+		t.packet(FS_IN, 3, b().u32(2).u16(3, 0).get());
+		t.packet(FS_OUT, S, req(12, 0, b()));
+		t.packet(FS_IN, S, rep(1, 1, b().u16(75, 75, 120)));
+		has(run(t), "status            Continue\nversion           2.0", "authorization data:\n00: 6d 6f 72 65",
+				"auth data (0x)    61 62 63 64 65 66 67 68", "authorization data:\n00: 64 6f 6e 65",
+				"status            Success\nauthorization data", "vendor string     TestFS",
+				"status            Denied\n\n", "Reply to GetResolution\n\nsequence number   1");
+	}
+
 	/** With font properties off, a PROPINFO's 20-byte offsets and its data are skipped whole. */
 	@Test
 	public void omittedFontPropertiesAreSkipped() throws Exception {

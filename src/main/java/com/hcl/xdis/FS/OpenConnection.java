@@ -45,9 +45,9 @@ PacketOverflowException
    int authDataLen = 0;
    pkt.Reset();
    int s = pkt.Socket();
-   // On a continuation a length word leads; 8 of its bytes are not auth data.
+   // On a continuation a length word in 4-byte units leads; 8 of its bytes are not auth data.
    if (xdis.FScontinue(s))
-      authDataLen = pkt.CARD32() - 8;
+      authDataLen = pkt.CARD32() * 4 - 8;
    // The status is read straight after Reset, with no header skipped as in other replies.
    int status = pkt.CARD16();
    ShowIndex("status", status, OpenConnection.status);
@@ -63,6 +63,8 @@ PacketOverflowException
       for (int i = 0; i < numAltServers; i++)
          ALTERNATESERVER(pkt, i);
       } // end of if this is first reply
+   else
+      pkt.SkipBytes(2); // unused
    if (authDataLen != 0) {
       pr("authorization data:");
       DumpCARD8(pkt, authDataLen);
@@ -76,8 +78,10 @@ PacketOverflowException
       pr("release number", pkt.CARD32());
       pr("vendor string", pkt.STRING8(vendorLen));
       } // end of if status is success
-   // Status 2 ("Busy") keeps the pending entry; every other status removes it.
-   if (status != 2)
+   // Only status 1 ("Continue") makes the client's next data a continuation of this request.
+   xdis.FScontinue(s, status == 1, intParm);
+   // Statuses 1 ("Continue") and 2 ("Busy") keep the pending entry; every other status removes it.
+   if (status != 1 && status != 2)
       xdis.FSrepRemoveElement(s);
 } // end of FSdisrep()
     

@@ -61,10 +61,23 @@ final class FSIn extends XdisFilePacket   // FSIn
         if(ib.atLeast(4))                    // Read the length and continue with ib at that length, if sufficient data
         {
           // A continuation starts with its length in 4-byte units, so 3 means 12 bytes.
-          ib.SetRequired(ib.CARD32() << 2);
+          int required = ib.CARD32() << 2;
           packetType = 259;
           replyType = 0;
           protoMinor = xdis.FScontinueOpcode(socket);
+          // A connection's continuation with status Success (0) is followed by the server's last
+          // block, whose length word counts itself, as in the first reply.
+          if((protoMinor == 108 || protoMinor == 66) && (! ib.atLeast(8) || ib.CARD16() == 0))
+          {
+            if(! ib.atLeast(required + 4))
+            {
+              xdis.FSPendingIn(socket, ib);
+              break;
+            }
+            ib.pos(required);
+            required += ib.CARD32() << 2;
+          }
+          ib.SetRequired(required);
           seqNum = xdis.FScontinueSeqNum(socket);
           header = "Reply to" ;
         }

@@ -115,7 +115,7 @@ final class FSOut extends XdisFilePacket   // FSOut
         show = show && ! xdis.headersOnlyBool;
         try
           {
-            if(protoMajor == 108 || protoMajor == 66)
+            if((protoMajor == 108 || protoMajor == 66) && ! xdis.FScontinue(socket))
               xdis.logFSseqNum(socket, 0);             // Sequence numbers restart with these requests
             if(show)
               { pr();
