@@ -212,6 +212,27 @@ public class FontServerTest {
 				"status            Denied\n\n", "Reply to GetResolution\n\nsequence number   1");
 	}
 
+	/** A hidden connection or CreateAC answered with Continue still takes the client's further data as its own. */
+	@Test
+	public void hiddenContinuedRequestsKeepTheirData() throws Exception {
+		Trace t = new Trace();
+		t.packet(FS_OUT, S, b().u8('l', 0).u16(2, 0, 0).get());
+		t.packet(FS_IN, S, b().u16(1, 2, 0).u8(0, 0).u16(0, 0).get());
+		t.packet(FS_OUT, S, b().u32(1).get());
+		t.packet(FS_IN, S, cat(b().u32(2).u16(0, 0).get(), b().u32(5).u16(1024, 6).u32(6000).str("TestFS").pad().get()));
+		t.packet(FS_OUT, S, req(8, 0, b().u32(0x100001)));
+		t.packet(FS_IN, S, rep(7, 1, b().u16(1, 0).str("more")));
+		t.packet(FS_OUT, S, b().u32(3).str("abcdefgh").get());
+		t.packet(FS_IN, S, b().u32(3).u16(0, 0).str("done").get());
+		t.packet(FS_OUT, S, req(12, 0, b()));
+		t.packet(FS_IN, S, rep(1, 2, b().u16(75, 75, 120)));
+		t.props.setProperty("xdis.FS.request.OpenConnectionLSB", "false");
+		t.props.setProperty("xdis.FS.request.CreateAC", "false");
+		String dis = run(t), shown = dis.substring(0, dis.indexOf("Packet Counts"));
+		has(dis, "9: [0.0] (2) --> Font Server GetResolution", "Reply to GetResolution\n\nsequence number   2");
+		assertFalse(dis, shown.contains("OpenConnection") || shown.contains("CreateAC") || shown.contains("status"));
+	}
+
 	/** With font properties off, a PROPINFO's 20-byte offsets and its data are skipped whole. */
 	@Test
 	public void omittedFontPropertiesAreSkipped() throws Exception {

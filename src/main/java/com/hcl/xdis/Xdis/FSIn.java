@@ -1,6 +1,8 @@
 package com.hcl.xdis.Xdis;
 
+import com.hcl.xdis.FS.CreateAC;
 import com.hcl.xdis.FS.FSProto;
+import com.hcl.xdis.FS.OpenConnection;
 
 /**
  * Xdis Prototype for Font Server In packet (FSIn)
@@ -242,6 +244,14 @@ final class FSIn extends XdisFilePacket   // FSIn
                 xdis.FSerror(socket, true);
               }
             }
+          }
+          // A connection or CreateAC reply whose body is not decoded still tells whether the client
+          // goes on with auth data. Its status follows a continuation's length word, or else the
+          // CreateAC reply's 8-byte header; it leads a first connection reply.
+          if(! show && (ip instanceof CreateAC || ip instanceof OpenConnection))
+          {
+            ib.pos(xdis.FScontinue(socket) ? 4 : ip instanceof CreateAC ? 8 : 0);
+            xdis.FScontinue(socket, ib.CARD16() == 1, ip instanceof CreateAC ? 8 : ip.intParm);
           }
         }
       }

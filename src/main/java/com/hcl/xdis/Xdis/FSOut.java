@@ -122,9 +122,10 @@ final class FSOut extends XdisFilePacket   // FSOut
                 protoPkt.FSdis(ob);
                 xdis.LastReq(socket, key);
                 }
-            else if(! xdis.FScontinue(socket))
+            else
               {                                          // a hidden request's reply is still matched, then not shown
-                xdis.FSrepAddElement(socket, protoPkt);
+                if(! xdis.FScontinue(socket))            // continued data keeps the entry of the request it continues
+                  xdis.FSrepAddElement(socket, protoPkt);
                 xdis.LastReq(socket, key);
               }
             // The sequence number advances for every complete request, shown or not; continued
