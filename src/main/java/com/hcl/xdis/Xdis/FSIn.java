@@ -1,6 +1,8 @@
 package com.hcl.xdis.Xdis;
 
+import com.hcl.xdis.FS.CreateAC;
 import com.hcl.xdis.FS.FSProto;
+import com.hcl.xdis.FS.OpenConnection;
 
 /**
  * Xdis Prototype for Font Server In packet (FSIn)
@@ -61,10 +63,23 @@ final class FSIn extends XdisFilePacket   // FSIn
         if(ib.atLeast(4))                    // Read the length and continue with ib at that length, if sufficient data
         {
           // A continuation starts with its length in 4-byte units, so 3 means 12 bytes.
-          ib.SetRequired(ib.CARD32() << 2);
+          int required = ib.CARD32() << 2;
           packetType = 259;
           replyType = 0;
           protoMinor = xdis.FScontinueOpcode(socket);
+          // A connection's continuation with status Success (0) is followed by the server's last
+          // block, whose length word counts itself, as in the first reply.
+          if((protoMinor == 108 || protoMinor == 66) && (! ib.atLeast(8) || ib.CARD16() == 0))
+          {
+            if(! ib.atLeast(required + 4))
+            {
+              xdis.FSPendingIn(socket, ib);
+              break;
+            }
+            ib.pos(required);
+            required += ib.CARD32() << 2;
+          }
+          ib.SetRequired(required);
           seqNum = xdis.FScontinueSeqNum(socket);
           header = "Reply to" ;
         }
@@ -229,6 +244,14 @@ final class FSIn extends XdisFilePacket   // FSIn
                 xdis.FSerror(socket, true);
               }
             }
+          }
+          // A connection or CreateAC reply whose body is not decoded still tells whether the client
+          // goes on with auth data. Its status follows a continuation's length word, or else the
+          // CreateAC reply's 8-byte header; it leads a first connection reply.
+          if(! show && (ip instanceof CreateAC || ip instanceof OpenConnection))
+          {
+            ib.pos(xdis.FScontinue(socket) ? 4 : ip instanceof CreateAC ? 8 : 0);
+            xdis.FScontinue(socket, ib.CARD16() == 1, ip instanceof CreateAC ? 8 : ip.intParm);
           }
         }
       }

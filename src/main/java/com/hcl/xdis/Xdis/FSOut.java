@@ -115,16 +115,17 @@ final class FSOut extends XdisFilePacket   // FSOut
         show = show && ! xdis.headersOnlyBool;
         try
           {
-            if(protoMajor == 108 || protoMajor == 66)
+            if((protoMajor == 108 || protoMajor == 66) && ! xdis.FScontinue(socket))
               xdis.logFSseqNum(socket, 0);             // Sequence numbers restart with these requests
             if(show)
               { pr();
                 protoPkt.FSdis(ob);
                 xdis.LastReq(socket, key);
                 }
-            else if(! xdis.FScontinue(socket))
+            else
               {                                          // a hidden request's reply is still matched, then not shown
-                xdis.FSrepAddElement(socket, protoPkt);
+                if(! xdis.FScontinue(socket))            // continued data keeps the entry of the request it continues
+                  xdis.FSrepAddElement(socket, protoPkt);
                 xdis.LastReq(socket, key);
               }
             // The sequence number advances for every complete request, shown or not; continued
