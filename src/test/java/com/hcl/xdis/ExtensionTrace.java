@@ -1,7 +1,5 @@
 package com.hcl.xdis;
 
-import static org.junit.Assert.assertTrue;
-
 /**
  * A trace of one LSB client using X extensions: an extension-definition packet (type 28) maps
  * the trace's opcodes, event and error codes; requests, replies, events and errors follow.
@@ -65,8 +63,7 @@ class ExtensionTrace {
 	/** Runs the trace and checks that the listing holds every part. */
 	String has(String... parts) throws Exception {
 		String dis = t.run();
-		for (String s : parts)
-			assertTrue("missing: " + s + "\n" + dis, dis.contains(s));
+		Trace.has(dis, parts);
 		return dis;
 	}
 }

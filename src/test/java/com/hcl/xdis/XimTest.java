@@ -1,7 +1,7 @@
 package com.hcl.xdis;
 
 import static com.hcl.xdis.Trace.b;
-import static org.junit.Assert.assertTrue;
+import static com.hcl.xdis.Trace.has;
 
 import java.util.Arrays;
 
@@ -39,12 +39,10 @@ public class XimTest {
 		t.packet(14, 1, clientMessage(true, 32, W, PROTOCOL, b().u32(8, SERVER0).get()));
 		t.request(1, 20, 1, b().u32(W, SERVER0, 0, 0, 100).get());
 		t.reply(1, 2, 8, b().u32(31, 0, 8, 0, 0, 0).u8(62, 0).u16(1).u16(1, 1).get());
-		String dis = t.run();
-		for (String s : new String[] { "atom              0x12d (_XIM_PROTOCOL)",
+		has(t.run(), "atom              0x12d (_XIM_PROTOCOL)",
 				"XIM: IM Library -> IM Server  CONNECT", "byte order        LSB first",
 				"XIM: IM Server -> IM Library  COMMIT", "flag              XLookupChars",
 				"|committed by two|", "data atom         0x130 (_server0)",
-				"XIM: IM Server -> IM Library  SYNC_REPLY", "input context id  1" })
-			assertTrue("missing: " + s + "\n" + dis, dis.contains(s));
+				"XIM: IM Server -> IM Library  SYNC_REPLY", "input context id  1");
 	}
 }
