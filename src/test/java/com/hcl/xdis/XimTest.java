@@ -39,10 +39,18 @@ public class XimTest {
 		t.packet(14, 1, clientMessage(true, 32, W, PROTOCOL, b().u32(8, SERVER0).get()));
 		t.request(1, 20, 1, b().u32(W, SERVER0, 0, 0, 100).get());
 		t.reply(1, 2, 8, b().u32(31, 0, 8, 0, 0, 0).u8(62, 0).u16(1).u16(1, 1).get());
+		// CREATE_IC_REPLY and SET_IC_VALUES_REPLY from the server, UNSET_IC_FOCUS from the library
+		t.packet(14, 1, clientMessage(true, 8, W, PROTOCOL, b().u8(51, 0).u16(1).u16(1, 7).get()));
+		t.packet(14, 1, clientMessage(true, 8, W, PROTOCOL, b().u8(55, 0).u16(1).u16(1, 7).get()));
+		t.request(1, 25, 0, b().u32(SW, 0).str(new String(clientMessage(false, 8, SW, PROTOCOL,
+				b().u8(59, 0).u16(1).u16(1, 7).get()), java.nio.charset.StandardCharsets.ISO_8859_1)).get());
 		has(t.run(), "atom              0x12d (_XIM_PROTOCOL)",
 				"XIM: IM Library -> IM Server  CONNECT", "byte order        LSB first",
 				"XIM: IM Server -> IM Library  COMMIT", "flag              XLookupChars",
 				"|committed by two|", "data atom         0x130 (_server0)",
-				"XIM: IM Server -> IM Library  SYNC_REPLY", "input context id  1");
+				"XIM: IM Server -> IM Library  SYNC_REPLY", "input context id  1",
+				"IM Library  CREATE_IC_REPLY\ninput method id   1\ninput context id  7",
+				"XIM: IM Server -> IM Library  SET_IC_VALUES_REPLY",
+				"XIM: IM Library -> IM Server  UNSET_IC_FOCUS");
 	}
 }

@@ -739,13 +739,13 @@ public final class XIM extends XProto {
 			}
 			break;
 		case 51: /* X_Im_Create_Ic reply */
-			fromServerImid("CREATE_IC_REPLY", packet);
+			fromServerIdic("CREATE_IC_REPLY", packet);
 			break;
 		case 52: /* X_Im_Destroy_Ic */
 			fromLibImid("DESTROY_IC", packet);
 			break;
 		case 53: /* X_Im_Destroy_Ic reply */
-			fromServerImid("DESTROY_IC_REPLY", packet);
+			fromServerIdic("DESTROY_IC_REPLY", packet);
 			break;
 		case 54: /* X_Im_Set_Ic_Values */
 			imid = fromLibIdic("SET_IC_VALUES", packet);
@@ -757,7 +757,7 @@ public final class XIM extends XProto {
 			}
 			break;
 		case 55: /* X_Im_Set_Ic_Values reply */
-			fromLibIdic("SET_IC_VALUES_REPLY", packet);
+			fromServerIdic("SET_IC_VALUES_REPLY", packet);
 			break;
 		case 56: /* X_Im_Get_Ic_Values */
 			fromLibIdic("GET_IC_VALUES", packet);
@@ -776,7 +776,7 @@ public final class XIM extends XProto {
 			fromLibIdic("SET_IC_FOCUS", packet);
 			break;
 		case 59: /* X_Im_Unset_Ic_Focus */
-			fromServerIdic("UNSET_IC_FOCUS", packet);
+			fromLibIdic("UNSET_IC_FOCUS", packet);
 			break;
 		case 60: /* X_Im_Forward_Event */
 			fromLibIdic("FORWARD_EVENT", packet);
