@@ -79,6 +79,7 @@ public class GLXRenderTest {
 			cmd(c, 198, d(Trace.b(), 0.5).u32(0x84c0));                     // MultiTexCoord1dv
 			cmd(c, 207, f(Trace.b().u32(0x84c1), 1f, 2f, 3f));              // MultiTexCoord3fv
 			cmd(c, 4119, Trace.b().u32(0x0de0, 1, 0x1907, 2, 3, 4, 0));    // CopyTexImage1D
+			cmd(c, 97, f(Trace.b().u32(0x0404, 0x1601), 32f));              // Materialfv GL_SHININESS
 			cmd(c, 999, Trace.b().u32(0xdeadbeef));                          // unknown
 			cmd(c, 23, Trace.b());                                           // End
 			render(t, 1, c);
@@ -102,6 +103,7 @@ public class GLXRenderTest {
 					"... MultiTexCoord1dv\ns                 0.5\ntarget            GL_TEXTURE0",
 					"... MultiTexCoord3fv\ntarget            GL_TEXTURE1\ns                 1.0\nt                 2.0\nr                 3.0",
 					"xy                [2, 3]\nwidth             4\nborder            0",
+					"... Materialfv\nface              GL_FRONT\npname             GL_SHININESS\nparam             32.0\n",
 					"... Unknown rendering command 999", "... End",
 					"--> Request 150.2 glXRenderLarge (GLX)", "request number    1/3",
 					"... PixelMapfv\nmap               GL_PIXEL_MAP_R_TO_R\nmapsize           6",
@@ -139,9 +141,9 @@ public class GLXRenderTest {
 	@Test
 	public void largeRendersArePutTogetherPerSocketAndInOrder() throws Exception {
 		Trace t = glxTrace();
-		// Socket 1: CallLists of 4 CARD32s in three parts; socket 2: TexSubImage2D in two,
+		// Socket 1: CallLists of 6 CARD32s in three parts; socket 2: TexSubImage2D in two,
 		// interleaved with it.
-		large(t, 1, 1, 3, Trace.b().u32(8 + 8 + 16, 2).u32(4, 0x1405));
+		large(t, 1, 1, 3, Trace.b().u32(8 + 8 + 24, 2).u32(6, 0x1405).u32(5, 6));
 		large(t, 2, 1, 2, Trace.b().u32(8 + 56 + 4, 4100).str(str(texSubImageHeader(1, 1).get())));
 		large(t, 1, 2, 3, Trace.b().u32(1, 2));
 		large(t, 2, 2, 2, Trace.b().u8(0xa, 0xb, 0xc, 0xd));
@@ -150,7 +152,8 @@ public class GLXRenderTest {
 		large(t, 2, 2, 2, Trace.b().u32(9));
 		large(t, 1, 2, 3, Trace.b().u32(9));
 		String dis = t.run();
-		has(dis, "request number    1/3\n... CallLists\nn                 4\ntype              GL_UNSIGNED_INT\n\n",
+		has(dis, "request number    1/3\n... CallLists\nn                 6\ntype              GL_UNSIGNED_INT\n"
+				+ "00: 05 00 00 00 06 00 00 00\n\n",
 				"request number    1/2\n... TexSubImage2D",
 				"request number    2/3\n... CallLists\n00: 01 00 00 00 02 00 00 00",
 				"request number    2/2\n... TexSubImage2D\n00: 0a 0b 0c 0d",

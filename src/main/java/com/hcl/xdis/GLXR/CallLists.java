@@ -22,10 +22,13 @@ public final class CallLists extends Render
 			pr("n", num);
 			int type = xp.CARD32();
 			pr("type", ENUM(type));
-			// The first part of a large request decodes just n and type.
-			if (continueFlag == 1)
-				return;
 			size -= 2 * 4;
+			// The first part of a large request holds only the start of the list: its data goes to
+			// the raw dump, as the later parts' data does.
+			if (continueFlag == 1) {
+				DumpCARD8NA(xp, size);
+				return;
+			}
 			// Each listed type code selects a dump of n elements; any other type falls through to
 			// the raw dump.
 			switch (type) {

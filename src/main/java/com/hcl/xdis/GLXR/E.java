@@ -7,7 +7,8 @@ import com.hcl.xdis.Xdis.XProto;
 import com.hcl.xdis.Xdis.Xdis;
 
 //
-// Render requests with an enum argument followed by typed arguments
+// Render requests with an enum argument and typed arguments: the enum comes first, except for
+// doubles, which come before it
 //
 
 public final class E extends Render
@@ -15,7 +16,7 @@ public final class E extends Render
 	// Label of the enum argument
 	private String enumString;
 
-	// Names of the arguments after the enum
+	// Names of the typed arguments, after the enum (before it for doubles)
 	private String[] text;
 	/**
 	 * One type shared by every argument named in text.
@@ -84,7 +85,7 @@ public final class E extends Render
 		// Doubles come first on the wire, so their enum follows them.
 		if (dataType != XProto.varData.DOUBLE)
 			pr(enumString, ENUM(xp.CARD32()));
-		// One value of dataType per name, read in order after the enum.
+		// One value of dataType per name, read in order after the enum (before it for doubles).
 		for (int i = 0; i < text.length; i++) {
 			pr(text[i], getVarData(xp, dataType));
 		}

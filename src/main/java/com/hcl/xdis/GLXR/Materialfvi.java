@@ -29,14 +29,14 @@ public final class Materialfvi extends Render {
       case 0x1200:        /*** GL_AMBIENT ***/
       case 0x1201:         /**  GL_DIFFUSE**/
       case 0x1202:         /** GL_SPECULAR **/
-      case 0x1400:         /** GL_AMBIENT_AND_DIFFUSE ***/
-      case 0x1402:        /*** GL_EMISSION ***/
+      case 0x1602:         /** GL_AMBIENT_AND_DIFFUSE ***/
+      case 0x1600:        /*** GL_EMISSION ***/
         n = 4;
         break;
-      case 0x1401:        /*** GL_SHININESS ***/
+      case 0x1601:        /*** GL_SHININESS ***/
         n = 1;
         break;
-      case 0x1403:         /*** GL_COLOR_INDEXES ***/
+      case 0x1603:         /*** GL_COLOR_INDEXES ***/
         n = 3;
         break;
       default:
