@@ -64,6 +64,10 @@ public class DisplayOptionTest {
 		// the time and the atoms defined before the connection still hold
 		has(dis, "4: [1000.0] (1) X Connection Attempt", "selection         0x12c (MY_ATOM)");
 		lacks(dis, "hello");
+		// with a range that starts after it, the hidden connection still counts as the first
+		has(trace("xdis.option.StartAfterXConnection=true", "xdis.special.limitPacketRange=true",
+				"xdis.special.firstPacketToDo=3", "xdis.special.lastPacketToDo=4").run(),
+				"3: [0.0] (1) --> Request 16 InternAtom", "4: [0.0] (1) <-- Reply to Request 16");
 	}
 
 	@Test

@@ -8,6 +8,17 @@ final class Connection extends XdisFilePacket {
 
     Connection(Xdis xdis, String fname) {
         super(xdis, "XConnection", fname);
+        processAlways = true;
+    }
+
+    /**
+     * A connection hidden by the filter shows nothing, but still counts as the first connection
+     * and sets up its socket, as dis does.
+     */
+    void disassemble(Packet p, boolean show) {
+        xdis.LastReq(p.Socket(), Xdis.Makekey(0));
+        xdis.connectionDone = true;
+        xdis.initXSeqNum(p);
     }
 
     void dis(Packet p) throws PacketOverflowException {

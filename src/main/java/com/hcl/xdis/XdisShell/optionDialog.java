@@ -316,18 +316,18 @@ public class optionDialog
 	
 	startAfterFirst.setSelected(xdis.GetStartAfterXConnection());
 	limitRange.setSelected(xdis.isPacketRangeLimited());
+	startPacket.setFormatterFactory(new packetLimitFac());
 	startPacket.setText(String.valueOf(xdis.GetFirstPacket()));
 	startPacket.setEnabled(limitRange.isSelected());
-	startPacket.setFormatterFactory(new packetLimitFac());
 	int lp = xdis.GetLastPacket();
 	// The field formatter accepts at most 7 digits, so a larger stored limit is shown as 9999999.
 	// For example, a last packet of 20000000 displays as 9999999.
 	if (lp > 9999999) {
 	    lp = 9999999;
 	}
+	stopPacket.setFormatterFactory(new packetLimitFac());
 	stopPacket.setText(String.valueOf(lp));
 	stopPacket.setEnabled(limitRange.isSelected());
-	stopPacket.setFormatterFactory(new packetLimitFac());
     }
 
     /** This method is called from within the constructor to

@@ -120,6 +120,13 @@ public class DialogJobsTest {
 		assertEquals("Invalid range: numbers must be 0 or more and first not past last", answer("OK"));
 		on(optionDialog.class, w -> text(w, "startPacket", "1"), "OK");
 		sync();
+		// reopened, the dialog shows the stored range, and OK keeps it
+		String[] range = new String[1];
+		press(u, "propEdit");
+		on(optionDialog.class, w -> range[0] = ((JTextField) get(w, "startPacket")).getText() + "-"
+				+ ((JTextField) get(w, "stopPacket")).getText(), "OK");
+		sync();
+		assertEquals("1-2", range[0]);
 		assertEquals(-1, states[0]);
 		assertEquals(1, states[1]);
 		assertTrue(u.propsChanged);
