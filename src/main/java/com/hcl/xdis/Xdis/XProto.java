@@ -325,6 +325,20 @@ public class XProto extends XStub {
 		return v == 0 && zeroIsNone ? "None" : HEX(v);
 	}
 
+	/** Reads a CARD32 resource id and shows it by name, else in hex (0 as None). */
+	private int readId(Packet p, String label, String[] names) throws PacketOverflowException {
+		int v = p.CARD32();
+		pr(label, id(v, names, true));
+		return v;
+	}
+
+	/** Reads a CARD32 id that has no names and shows it in hex. */
+	private int readHex(Packet p, String label) throws PacketOverflowException {
+		int v = p.CARD32();
+		prH(label, v);
+		return v;
+	}
+
 	public int WINDOW(Packet p) throws PacketOverflowException {
 		return WINDOW(p, "window");
 	}
@@ -334,9 +348,7 @@ public class XProto extends XStub {
 	}
 
 	public int WINDOW(Packet p, String label, String[] names) throws PacketOverflowException {
-		int v = p.CARD32();
-		pr(label, id(v, names, true));
-		return v;
+		return readId(p, label, names);
 	}
 
 	public void WINDOW(int v) {
@@ -356,9 +368,7 @@ public class XProto extends XStub {
 	}
 
 	public int PIXMAP(Packet p, String label, String[] names) throws PacketOverflowException {
-		int v = p.CARD32();
-		pr(label, id(v, names, true));
-		return v;
+		return readId(p, label, names);
 	}
 
 	public void PIXMAP(int v) {
@@ -370,9 +380,7 @@ public class XProto extends XStub {
 	}
 
 	public int CURSOR(Packet p, String label, String[] names) throws PacketOverflowException {
-		int v = p.CARD32();
-		pr(label, id(v, names, true));
-		return v;
+		return readId(p, label, names);
 	}
 
 	public void CURSOR(int v) {
@@ -384,9 +392,7 @@ public class XProto extends XStub {
 	}
 
 	public int FONT(Packet p, String label) throws PacketOverflowException {
-		int v = p.CARD32();
-		pr(label, id(v, anyName, true));
-		return v;
+		return readId(p, label, anyName);
 	}
 
 	public void FONT(int v) {
@@ -398,9 +404,7 @@ public class XProto extends XStub {
 	}
 
 	public int GCONTEXT(Packet p, String label) throws PacketOverflowException {
-		int v = p.CARD32();
-		prH(label, v);
-		return v;
+		return readHex(p, label);
 	}
 
 	public void GCONTEXT(int v) {
@@ -412,15 +416,11 @@ public class XProto extends XStub {
 	}
 
 	public int COLORMAP(Packet p, String label) throws PacketOverflowException {
-		int v = p.CARD32();
-		COLORMAP(v, label);
-		return v;
+		return readId(p, label, anyName);
 	}
 
 	public int COLORMAP(Packet p, String[] names) throws PacketOverflowException {
-		int v = p.CARD32();
-		pr("colormap", id(v, names, true));
-		return v;
+		return readId(p, "colormap", names);
 	}
 
 	public void COLORMAP(int v) {
@@ -436,9 +436,7 @@ public class XProto extends XStub {
 	}
 
 	public int DRAWABLE(Packet p, String label) throws PacketOverflowException {
-		int v = p.CARD32();
-		prH(label, v);
-		return v;
+		return readHex(p, label);
 	}
 
 	public void DRAWABLE(int v) {
@@ -454,15 +452,11 @@ public class XProto extends XStub {
 	}
 
 	public int VISUAL(Packet p, String label) throws PacketOverflowException {
-		int v = p.CARD32();
-		pr(label, id(v, anyName, true));
-		return v;
+		return readId(p, label, anyName);
 	}
 
 	public int VISUAL(Packet p, String[] names) throws PacketOverflowException {
-		int v = p.CARD32();
-		pr("visual", id(v, names, true));
-		return v;
+		return readId(p, "visual", names);
 	}
 
 	public int ATOM(Packet p) throws PacketOverflowException {
@@ -502,9 +496,7 @@ public class XProto extends XStub {
 	}
 
 	public int PIXEL(Packet p, String label) throws PacketOverflowException {
-		int v = p.CARD32();
-		prH(label, v);
-		return v;
+		return readHex(p, label);
 	}
 
 	/**
