@@ -76,6 +76,14 @@ public class DisplayOptionTest {
 				"xdis.special.lastPacketToDo=4").run();
 		has(dis, "3: [0.0] (1) --> Request 16 InternAtom", "4: [0.0] (1) <-- Reply to Request 16");
 		lacks(dis, "hello", "Connection", "GetInputFocus");
+		// a reply in the range is decoded through the state of its request, after a hidden one
+		Trace t = new Trace().setup(1).request(1, 43, 0, new byte[0]);
+		t.request(1, 20, 0, Trace.b().u32(0x400001, 0x123, 31, 0, 100).get());
+		t.reply(1, 2, 8, Trace.b().u32(31, 0, 2, 0, 0, 0).str("AB").pad().get());
+		t.props.setProperty("xdis.special.limitPacketRange", "true");
+		t.props.setProperty("xdis.special.firstPacketToDo", "3");
+		t.props.setProperty("xdis.special.lastPacketToDo", "4");
+		has(t.run(), "data:\nAB");
 	}
 
 	@Test

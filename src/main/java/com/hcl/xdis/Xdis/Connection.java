@@ -13,12 +13,12 @@ final class Connection extends XdisFilePacket {
 
     /**
      * A connection hidden by the filter shows nothing, but still counts as the first connection
-     * and sets up its socket, as dis does.
+     * and sets its socket's last request; its sequence numbers stay unset, as requests hidden by
+     * the filter are not counted, so each reply is matched through its socket's last request.
      */
     void disassemble(Packet p, boolean show) {
         xdis.LastReq(p.Socket(), Xdis.Makekey(0));
         xdis.connectionDone = true;
-        xdis.initXSeqNum(p);
     }
 
     void dis(Packet p) throws PacketOverflowException {
