@@ -145,7 +145,7 @@ public class IniFile
 		{
 			// Only a lowercase "0x" prefix means hex; "0X10" fails to parse and yields defVal.
 			if( s.startsWith( "0x" ) == true )
-				return Integer.parseInt( s.substring(2), 16 );
+				return (int) Long.parseLong( s.substring(2), 16 );
 			return Integer.parseInt( s, 10 );
 		}
 		catch( NumberFormatException nfe )
@@ -157,11 +157,16 @@ public class IniFile
 	// Parse with a fixed radix
 	private int getInt( String section, String entry, int defVal, int radix )
 	{
-		// A missing entry parses the decimal text of defVal in the given radix, so getHexInt with
-		// a default of 10 returns 16.
-		String s = getString( section, entry, String.valueOf( defVal ) );
+		// A missing entry returns defVal as is.
+		String s = getString( section, entry );
+		if( s == null ) return defVal;
 		try
-		{ return Integer.parseInt( s, radix ); }
+		{
+			// Eight-digit hex text of a negative int is parsed as a long and narrowed.
+			if( radix == 16 )
+				return (int) Long.parseLong( s, radix );
+			return Integer.parseInt( s, radix );
+		}
 		catch( NumberFormatException nfe )
 		{ return defVal; }
 	}
@@ -199,8 +204,7 @@ public class IniFile
 	public void putHexInt( String section, String entry, int i )
 	{ putString( section, entry, Integer.toHexString(i) );	}
 	/**
-	 * The "0x" tag lets getDecodedInt read it back; negatives become eight hex digits, which
-	 * parseInt rejects, so they decode to the default.
+	 * The "0x" tag lets getDecodedInt read it back; negatives become eight hex digits.
 	 */
 	public void putTaggedHexInt( String section, String entry, int i )
 	{ putString( section, entry, "0x" + Integer.toHexString(i) );	}
@@ -225,7 +229,8 @@ public class IniFile
 	// Get one of some flavor of long
 	private long getLong( String section, String entry, long defVal, int radix )
 	{
-		String s = getString( section, entry, String.valueOf( defVal ) );
+		String s = getString( section, entry );
+		if( s == null ) return defVal;
 		try
 		{ return Long.parseLong( s, radix ); }
 		catch( NumberFormatException nfe )
@@ -270,9 +275,9 @@ public class IniFile
 			int i;
 			for( i = 0; i < nameList.size(); i++ )
 			{
-				// Sections merge ignoring case even when sectionCaseSensitive is set; whichever
+				// Sections merge ignoring case unless sectionCaseSensitive is set; whichever
 				// spelling the table yields first is listed.
-				if( k.section.equalsIgnoreCase( (String) nameList.elementAt(i) ) == true )
+				if( (sectionCaseSensitive ? k.section.equals( (String) nameList.elementAt(i) ) : k.section.equalsIgnoreCase( (String) nameList.elementAt(i) )) == true )
 					break;
 			}
 			if( i >= nameList.size() )
@@ -303,8 +308,8 @@ public class IniFile
 		while( names.hasMoreElements() == true )
 		{
 			key k = (key) names.nextElement();
-			// Section match ignores case regardless of the sectionCaseSensitive flag.
-			if( theSection.equalsIgnoreCase( k.section ) == true )
+			// Section match follows the sectionCaseSensitive flag.
+			if( (sectionCaseSensitive ? theSection.equals( k.section ) : theSection.equalsIgnoreCase( k.section )) == true )
 				nameList.addElement( k.entry );
 		}
 		
