@@ -38,7 +38,7 @@ public class ucpx {
   private DataInput source;
   private byte [] decodeStack;
   private int bytesWritten;
-  private static final int decodeStackSize = 4000;
+  private static final int decodeStackSize = 1 << MaximumNumberOfBits;
 
 // Constructor with the given number of bits
   public ucpx (int bitSize)
@@ -133,8 +133,8 @@ public class ucpx {
           while (code >= FIRST_CODE)
           {
               // Chains are unwound last byte first into a stack that fills backwards, so the slice
-              // written below comes out in order. A chain longer than 4000 bytes throws
-              // ArrayIndexOutOfBoundsException, as the method declares.
+              // written below comes out in order. The stack is large enough for the longest
+              // chain the largest table can hold.
               decodeStack[--decodePtr] = appendCharacter[code];
               code = prefixCode[code];
           }
