@@ -669,8 +669,8 @@ public class GLXproto extends XProto {
         putEnum(0x8032,"GL_UNSIGNED_BYTE_3_3_2");
         putEnum(0x8033,"GL_UNSIGNED_SHORT_4_4_4_4");
         putEnum(0x8034,"GL_UNSIGNED_SHORT_5_5_5_1");
-        putEnum(0x8035,"GL_UNSIGNED_SHORT_8_8_8_8");
-        putEnum(0x8036,"GL_UNSIGNED_SHORT_10_10_10_2");
+        putEnum(0x8035,"GL_UNSIGNED_INT_8_8_8_8");
+        putEnum(0x8036,"GL_UNSIGNED_INT_10_10_10_2");
         putEnum(0x803a,"GL_RESCALE_NORMAL");
         putEnum(0x8362,"GL_UNSIGNED_BYTE_2_3_3_REV");
         putEnum(0x8363,"GL_UNSIGNED_SHORT_5_6_5");
