@@ -44,7 +44,7 @@ public final class Extend extends XProto {
 		// The time word precedes the date word. Packed date: bits 15-9 are years since 1980, 8-5
 		// the month, 4-0 the day; e.g. 0x2C21 gives 2002/01/01. Time: bits 15-11 hours, 10-5
 		// minutes, 4-0 two-second units, so 17 shows as 34 seconds.
-		short time = (short) p.CARD16(), date = (short) p.CARD16();
+		int time = p.CARD16(), date = p.CARD16();
 	
 		return DEC(((date >>> 9) + 1980), 4) + "/" +
 			DEC((date >>> 5) & 15, 2) + "/" +
@@ -59,7 +59,7 @@ public final class Extend extends XProto {
 	 * Ident function
 	 */
 	private void doIdent(Packet p, int intParm) throws PacketOverflowException {
-		boolean unknown = true;
+		boolean unknown = false;
 		int ostype, osmajor, osminor;
 		String os = null;
 		
@@ -113,7 +113,7 @@ public final class Extend extends XProto {
 				unknown = true;
 			}
 			os += " version " + p.CARD8() + "." + p.CARD8();
-			pr("OS encoding", os + " version " + p.CARD8() + "." + p.CARD8());
+			pr("OS encoding", os);
 		} else if (ostype > 0) {
 			pr("OS encoding:");
 			DumpCARD8(p, ostype);
@@ -138,7 +138,7 @@ public final class Extend extends XProto {
 		if (mask != 0) return;
 		// Create the string of letters
 		for (i = len = 0, bit = 1, let[0] = 'A'; i < 26; let[0]++, bit <<= 1, i ++) {
-			if ((mask & bit) != 0) sb.setCharAt(len++, let[0]);
+			if ((mask & bit) != 0) { sb.append(let[0]); len++; }
 		}
 		sb.setLength(len);
 		pr("dev vector", sb.toString());
