@@ -35,6 +35,8 @@ public class ExtensionVendorTest {
 		ExtensionTrace x = new ExtensionTrace("LBX", 143, 75, 2, 152, 1);
 		x.req(0).rep(0, b().u16(1, 0));
 		x.req(3, b().u32(5));
+		// StartProxy with an option code that has no name
+		x.req(1, b().u8(1, 9, 2));
 		x.req(38, b().u16(2, 3).str("FOO").u16(3).str("BAR")).rep(0, b().u32(0x150, 0x151));
 		x.req(16, b().u8(0x00, 2, 1, 2, 3, 4));
 		x.req(8, b().u32(0x20, 0x55));
@@ -48,7 +50,8 @@ public class ExtensionVendorTest {
 				"color             R=0xffff  G=0x8000  B=0",
 				"Event 93.3 LbxInvalidateTagEvent (LBX)", "tag               0x1234",
 				"tag type          LbxTagTypeProperty", "LBXQuickMotionDeltaEvent (LBX)",
-				"delta time        5", "delta xy          [-2, 3]", "LbxClient (LBX)");
+				"delta time        5", "delta xy          [-2, 3]", "LbxClient (LBX)",
+				"OPT-REQUEST[0]:   unknown option 9", "***** Unknown option type");
 	}
 
 	@Test

@@ -58,6 +58,7 @@ public final class LbxStartProxy extends XProto
     {
 	// 0xFF is the extension code, which lies past the end of the OPTCODE table.
 	if (i == 0xFF) return "LbxOptionExtension";
+	if (i >= OPTCODE.length) return "unknown option " + i;
 	return OPTCODE[i];
     }
 
