@@ -630,7 +630,7 @@ public final class lbxreq extends XProto {
 			case 34:	//***** LBXGetImage *****//
 				pr ("depth", index);
 				prH ("X reply length", len = (int) p.CARD32());
-				prB ("compressed", len == xlen ? 1 : 0);
+				prB ("compressed", len != xlen ? 1 : 0);
 				VISUAL(p);
 				pr ("compression method", p.CARD8());
 				if (xlen > 0) { p.SkipBytes(15); DumpCARD8NA(p, xlen); }
@@ -679,7 +679,7 @@ public final class lbxreq extends XProto {
 				prB ("auto release", index & 0x40);				
 				prB ("three channels", (three_channels = ((index & 0x20) != 0)));				
 				prB ("two byte pixels", (two_byte_pixels = ((index & 0x10) != 0)));				
-				pr ("bits/pixel", c = index & 0x1F);				
+				pr ("bits/pixel", c = index & 0x0F);				
 				// Masks wider than 7 bits take two bytes.
 				wide_mask = (c & 0x1F) > 7;
 				
