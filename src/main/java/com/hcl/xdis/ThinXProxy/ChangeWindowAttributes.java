@@ -57,7 +57,7 @@ class ChangeWindowAttributes extends xpp {
         if ((mask & 0x800) != 0)
             ShowEventMask("event mask", p.CARD32());
         if ((mask & 0x1000) != 0)
-            ShowEventMask("do not prop mask", p.CARD8());
+            ShowEventMask("do not prop mask", p.CARD32());
         if ((mask & 0x2000) != 0)
             COLORMAP(p, CommonWindow.CopyFromParent);
         if ((mask & 0x4000) != 0)
