@@ -11,8 +11,11 @@ class CreateAndSaveFont extends xpp {
 
 	size = p.Size();
 	// The 9 bytes are 1 + font (4) + first row, last row, constant flag and name length (1 each).
-	// The name bytes themselves are not counted.
+	// The name bytes follow and must also be present.
 	if (size < 9)
+	    return false;
+	p.pos(8);
+	if (size < 9 + (int)p.CARD8())
 	    return false;
 
         if (ThinXProxyDisassemble(p)) {
