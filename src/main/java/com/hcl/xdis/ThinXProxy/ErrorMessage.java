@@ -27,7 +27,7 @@ class ErrorMessage extends xpp {
 	int code;
 
 	size = p.Size();
-	if (size < 2)
+	if (size < 3)
 	    return false;
 	p.pos(1);
 	flags = p.CARD8();
@@ -38,10 +38,10 @@ class ErrorMessage extends xpp {
 	// Code 0 carries free text whose CARD16 length sits at offset 3; count is set and used only on
 	// this path.
 	if (code == 0) {
-	    if (size < 4)
+	    if (size < 5)
 		return false;
 	    count = (int)p.CARD16();
-	    if (size < 4+count)
+	    if (size < 5+count)
 		return false;
 	}
 
@@ -49,7 +49,7 @@ class ErrorMessage extends xpp {
             return true;
 
 	prB("terminate", terminate);
-	prB("warning", !warning);
+	prB("warning", warning);
 	// Non-zero codes index msgs from 1, so code 1 shows "No data".
 	if (code != 0)
             ShowIndex("code",code-1,msgs);
