@@ -51,8 +51,7 @@ public final class GC extends xpp {
       // Rewinds to the first value after the size checks moved the position.
       p.pos(11);
       prH("gc",gc);
-      // The raw mask shows only when it is zero or holds 0x10000 or 0x800000-0x2000000, bits no
-      // field below decodes.
+      // The raw mask shows only when it is zero or holds 0x10000 or 0x800000-0x2000000.
       if ( (mask & 0x3810000) != 0 || mask == 0 ) prH("value-mask",mask);
 
       // Values are read in mask bit order, each only when its bit is set; reordering these reads
@@ -77,6 +76,7 @@ public final class GC extends xpp {
 
       if ( (mask & 0x4000) != 0 ) FONT(p);
       if ( (mask & 0x8000) != 0 ) ShowIndex("sub-window mode" ,p.CARD8(),CommonGC.SubWinMode);
+      if ( (mask & 0x10000) != 0 ) BOOL(p,"graphics exposures");
 
       if ( (mask & 0x60000) == 0x60000 ) i16i16(p,"clip xy origin");
       else if ( (mask & 0x20000) != 0 ) pr("clip x origin",p.INT16());
