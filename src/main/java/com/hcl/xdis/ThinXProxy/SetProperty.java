@@ -47,7 +47,7 @@ public final class SetProperty extends xpp {
 		bytes = 4;
 		break;
 	    default:
-		return false;
+		return true;
 	    }
 	    // len is in bytes, so format 16 with len 6 dumps 3 items.
 	    inlineDump(d, len / bytes, "data", bytes, true);
