@@ -15,8 +15,7 @@ public final class XSelectionData extends xpp {
 
     @Override
     boolean dis(Packet d) throws PacketOverflowException {
-	size = d.Size();
-	if (size < 5)
+	if (!testCount(d, 6, 1))
 	    return false;
 
 	// Type, destination and flag are one byte each, then a 16-bit data length.
