@@ -73,9 +73,9 @@ public final class GC extends xpp {
         if ((mask & (GCTileStipYOrigin | GCTileStipXOrigin)) == (GCTileStipYOrigin | GCTileStipXOrigin)) {
             i16i16(p, "stipple xy origin");
         } else if ((mask & GCTileStipXOrigin) != 0) {
-            pr("stipple x origin", p.CARD16());
+            pr("stipple x origin", p.INT16());
         } else if ((mask & GCTileStipYOrigin) != 0) {
-            pr("stipple y origin", p.CARD16());
+            pr("stipple y origin", p.INT16());
         }
         if ((mask & GCFont) != 0) {
             FONT(p);
