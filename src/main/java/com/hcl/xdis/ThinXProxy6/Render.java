@@ -183,7 +183,7 @@ public final class Render extends xpp
             if ((changeMask&0x10  )!=0) pr("clip x",packet.INT16());
             if ((changeMask&0x20  )!=0) pr("clip y",packet.INT16());
             if ((changeMask&0x40  )!=0) prH("clip mask",packet.CARD32());
-            if ((changeMask&0x80  )!=0) prB("repeat",(flags>>4&1)!=0);
+            if ((changeMask&0x80  )!=0) prB("graphics exposures",(flags>>4&1)!=0);
             if ((changeMask&0x100 )!=0) prB("include inferiors",(flags>>3&1)!=0);
             if ((changeMask&0x200 )!=0) prB("poly edge",(flags>>2&1)!=0);
             if ((changeMask&0x400 )!=0) prB("poly mode",(flags>>1&1)!=0);
