@@ -27,7 +27,7 @@ public class WindowCommon extends xpp
       if ((mask&0x200 )!=0)     BOOL("override redirect",packet.CARD8());
       if ((mask&0x400 )!=0)     BOOL("save under",packet.CARD8());
       if ((mask&0x800 )!=0)     ShowEventMask("event mask",packet.CARD32());
-      if ((mask&0x1000)!=0)     ShowEventMask("do not prop mask",packet.CARD8());
+      if ((mask&0x1000)!=0)     ShowEventMask("do not prop mask",packet.CARD32());
       if ((mask&0x2000)!=0)     COLORMAP(packet,CommonWindow.CopyFromParent);
       if ((mask&0x4000)!=0)     CURSOR(packet);
       } // ENDproc do_cwa
