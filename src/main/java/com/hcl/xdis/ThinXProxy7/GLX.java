@@ -32,8 +32,8 @@ private static final String[] glx_flag = {
 		if ((flags & (1<<4)) == (1<<4)) {
 			prH("context tag",pkt.CARD32());
 		}
-		// Either bit 6 or bit 7 adds an 8-byte cache signature after any context tag.
-		if ((flags & (3<<6)) != 0) {	
+		// Either bit 5 or bit 6 adds an 8-byte cache signature after any context tag.
+		if ((flags & (3<<5)) != 0) {	
 			inlineDump(pkt, 8, "cache signature");
 		}
 	}
