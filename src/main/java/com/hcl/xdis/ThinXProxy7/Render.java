@@ -189,7 +189,7 @@ void dis(Packet cp, int length) throws PacketOverflowException {
       if ((mask&0x40) != 0)
         prH("clip mask", cp.CARD32());
       if ((mask&0x80) != 0)
-        prB("repeat",((flags>>4)&1)!=0);
+        prB("graphics exposures",((flags>>4)&1)!=0);
       if ((mask&0x100) != 0)
         prB("include inferiors",((flags>>3)&1)!=0);
       if ((mask&0x200) != 0)
