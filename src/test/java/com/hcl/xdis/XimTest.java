@@ -44,6 +44,12 @@ public class XimTest {
 		t.packet(14, 1, clientMessage(true, 8, W, PROTOCOL, b().u8(55, 0).u16(1).u16(1, 7).get()));
 		t.request(1, 25, 0, b().u32(SW, 0).str(new String(clientMessage(false, 8, SW, PROTOCOL,
 				b().u8(59, 0).u16(1).u16(1, 7).get()), java.nio.charset.StandardCharsets.ISO_8859_1)).get());
+		// ENCODING_NEGOTIATION from the library in two chunks; its name list is padded to 4 bytes
+		byte[] neg = b().u8(38, 0).u16(5).u16(1, 5).u8(4).str("UTF8").u8(0, 0, 0).u16(4, 0).u16(2).str("ab").get();
+		t.request(1, 25, 0, b().u32(SW, 0).str(new String(clientMessage(false, 8, SW, MOREDATA, neg),
+				java.nio.charset.StandardCharsets.ISO_8859_1)).get());
+		t.request(1, 25, 0, b().u32(SW, 0).str(new String(clientMessage(false, 8, SW, PROTOCOL,
+				Arrays.copyOfRange(neg, 20, 24)), java.nio.charset.StandardCharsets.ISO_8859_1)).get());
 		has(t.run(), "atom              0x12d (_XIM_PROTOCOL)",
 				"XIM: IM Library -> IM Server  CONNECT", "byte order        LSB first",
 				"XIM: IM Server -> IM Library  COMMIT", "flag              XLookupChars",
@@ -51,6 +57,7 @@ public class XimTest {
 				"XIM: IM Server -> IM Library  SYNC_REPLY", "input context id  1",
 				"IM Library  CREATE_IC_REPLY\ninput method id   1\ninput context id  7",
 				"XIM: IM Server -> IM Library  SET_IC_VALUES_REPLY",
-				"XIM: IM Library -> IM Server  UNSET_IC_FOCUS");
+				"XIM: IM Library -> IM Server  UNSET_IC_FOCUS",
+				"ENCODING_NEGOTIATION\ninput method id   1\nencoding name[0]  UTF8\nencoding info[0]\n00: 61 62");
 	}
 }

@@ -677,12 +677,13 @@ public final class XIM extends XProto {
 			int j = 0;
 			// Each encoding name is a length byte plus its text. For example, names of 1 and 2
 			// characters consume 2 + 3 = 5 bytes, and the list is then skipped to its declared end
-			// to pass any padding.
+			// and past its padding.
 			for (i = nameLength; i > 0; i -= length + 1) {
 				length = packet.CARD8();
 				pr(bracket("encoding name", j++), packet.STRING8(length));
 			}
 			packet.pos(pos + nameLength);
+			packet.SkipPad(nameLength);
 			length = packet.CARD16();
 			packet.SkipBytes(2);
 			j = 0;
