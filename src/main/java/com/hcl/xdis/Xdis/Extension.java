@@ -53,19 +53,15 @@ public class Extension extends NamedClass {
                 xdis.ErrorStatus("Duplicate major opcode for extensions " + name_2 + " and " + e.name_2);
                 return;
             }
-            // Ranges overlap when this range's start or end falls inside the other's, as with
+            // Ranges overlap when each one starts before the other ends, as with
             // 70..74 against 72..79.
-            if (eventCount != 0 && ((eventBase >= e.eventBase &&
-                                          (eventBase <  e.eventBase + e.eventCount)) ||
-                                          (eventBase + eventCount > e.eventBase &&
-                                                 (eventBase + eventCount <= e.eventBase + e.eventCount)))) {
+            if (eventCount != 0 && e.eventCount != 0 && (eventBase < e.eventBase + e.eventCount &&
+                                          e.eventBase < eventBase + eventCount)) {
                 xdis.ErrorStatus("Event ranges overlap for extensions " + name_2 + " and " + e.name_2);
                 return;
             }
-            if (errorCount != 0 && ((errorBase >= e.errorBase &&
-                                           (errorBase <  e.errorBase + e.errorCount)) ||
-                                           (errorBase + errorCount > e.errorBase &&
-                                                  (errorBase + errorCount <= e.errorBase + e.errorCount)))) {
+            if (errorCount != 0 && e.errorCount != 0 && (errorBase < e.errorBase + e.errorCount &&
+                                           e.errorBase < errorBase + errorCount)) {
                 xdis.ErrorStatus("Error ranges overlap for extensions " + name_2 + " and " + e.name_2);
                 return;
             }
