@@ -36,12 +36,14 @@ public class CoreDisassemblyTest {
 		t.request(1, 1, 24, Trace.b().u32(0x400001, 0x50d).u16(10, 20, 300, 200, 1, 1)
 				.u32(0, 0).get());
 		t.request(1, 20, 0, Trace.b().u32(0x400001, 0x123, 31, 0, 100).get());
+		// ImageText16 of 13 characters: a dump of 12 per line
+		t.request(1, 77, 13, Trace.b().u32(0x400001, 7).u16(1, 2).str("\0h\0e\0l\0l\0o\0,\0 \0w\0o\0r\0l\0d\0!").pad().get());
 		String dis = t.run();
 		has(dis, "X Connection Attempt", "vendor            Test",
 				"--> Request 16 InternAtom", "WM_XY", "Reply to Request 16 InternAtom", "0x123",
 				"--> Request 1 CreateWindow", "depth             24", "window            0x400001",
 				"parent            0x50d", "[10, 20]", "300 x 200",
-				"property          0x123 (WM_XY)");
+				"property          0x123 (WM_XY)", "0064  |hello, world|\n0c: 0021   ");
 	}
 
 	@Test

@@ -115,7 +115,7 @@ public final class FormattedPrintStream extends PrintWriter{
     if(Ascii) {
         // Holds one line's characters. At most 16 units are on a line, so every index fits.
         line = new StringBuilder(16);
-        line.setLength(16);
+        line.setLength(blkSize);
     }
     // Hex digits per unit: 8 bits give 2, 24 bits give 6, 64 bits give 16.
     ndigits = (bits + 3) >>> 2;
