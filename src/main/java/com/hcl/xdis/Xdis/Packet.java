@@ -344,6 +344,8 @@ public class Packet implements DataInput {
 			// totalSize 40, required 32, base 1000 and size 20, the node shrinks to 12 and the new
 			// 8-byte packet starts at file offset 1012.
 			node.size -= extra;
+			// Drop any buffered bytes so later reads refill from the shortened node.
+			bytesInBuffer = 0;
 
 			nextPacket = new Packet(this.xdis, this.packetType, this.socket, extra, this.packetTermNumber,
 					node.base + node.size);
@@ -602,15 +604,16 @@ public class Packet implements DataInput {
 	@Override
 	public String readLine() throws IOException {
 		StringBuilder sb = new StringBuilder();
-		while (true) {
+		if (bytesToReadFromCurrentPos() <= 0)
+			return null;
+		while (bytesToReadFromCurrentPos() > 0) {
 			char c = (char)readUnsignedByte();
 			if (c == '\n') {
-				if (sb.length() == 0)
-					return null;
 				return sb.toString();
 			}
 			sb.append(c);
 		}
+		return sb.toString();
 	}
 
 	@Override
