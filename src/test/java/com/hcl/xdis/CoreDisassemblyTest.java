@@ -190,6 +190,10 @@ public class CoreDisassemblyTest {
 		Trace t = new Trace().setup(1);
 		t.request(1, 1, 0, Trace.b().u32(0x400001, 0x50d).u16(0, 0, 9, 9, 0, 1).u32(0, 0).get());
 		t.request(1, 1, 0, Trace.b().u32(0x400002, 0x400001).u16(0, 0, 9, 9, 0, 1).u32(0, 0).get());
+		// window 2 is reparented to 3 and back to 1
+		t.request(1, 1, 0, Trace.b().u32(0x400003, 0x50d).u16(0, 0, 9, 9, 0, 1).u32(0, 0).get());
+		t.request(1, 7, 0, Trace.b().u32(0x400002, 0x400003, 0).get());
+		t.request(1, 7, 0, Trace.b().u32(0x400002, 0x400001, 0).get());
 		t.request(1, 4, 0, Trace.b().u32(0x400002).get());
 		t.request(1, 4, 0, Trace.b().u32(0x400001).get());
 		t.props.setProperty("xdis.misc.DisplayLifeTime", "true");

@@ -173,8 +173,8 @@ public class Resource {
 
 	// reparent a window
 	public static void reparent(Xdis xdis, int wid, int pid) {
-		// Unknown window ids are ignored. Only the children lists change here; the parent field
-		// keeps its old value.
+		// Unknown window ids are ignored. The parent field follows the new parent, or becomes
+		// null when pid is unknown.
 		Resource r = xdis.openResources.get(wid);
 
 		if (r == null)
@@ -193,6 +193,7 @@ public class Resource {
 
 		// add r to the new parent's children list
 		Resource p = xdis.openResources.get(pid);
+		r.parent = p;
 		if (p != null) {
 			if (p.children == null)
 				p.children = new Vector<Resource>();
