@@ -126,7 +126,7 @@ public class Socket extends NamedClass {
 		// convert the sequence number to the correct full version
 		long lseq = part_to_full_seq(seq);
 
-		SequenceInfo info = seq_info.get(lseq);
+		SequenceInfo info = (lseq < 0) ? null : seq_info.get(lseq);
 
 		return (info != null) ? info.req : null;
 	}
