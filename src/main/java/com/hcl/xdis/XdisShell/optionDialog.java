@@ -272,7 +272,7 @@ public class optionDialog
 	displayFormat.addItem(bundle.getString("SYMBOLIC"));
 	displayFormat.addItem(bundle.getString("BINARY"));
 	displayFormat.addItem(bundle.getString("SYMBOLICBINARY"));
-	if (doTweak) {
+	if (doTweak || xdis.GetRawMode()) {
 	    displayFormat.addItem(bundle.getString("RAW"));
 	}
 	// Raw takes precedence over the other flags; binary plus symbolic means both.
