@@ -560,7 +560,7 @@ public class prefDialog extends JDialog {
         chooser.setDialogTitle(title);
         chooser.setDialogType(dialogType);
         chooser.setSelectedFile(new File(initialFile));
-        int result = chooser.showOpenDialog(this);
+        int result = chooser.showDialog(this, null);
         if (result != JFileChooser.APPROVE_OPTION) {
             return;
         }
