@@ -1060,6 +1060,9 @@ public class ui extends JFrame
             props.store(ofile,header);
             ofile.close();
         } catch(IOException e) {
+            try {
+                ofile.close();
+            } catch(IOException ignore) {}
             return false;
         }
         clearStatus();
