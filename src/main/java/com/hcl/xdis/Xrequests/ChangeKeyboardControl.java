@@ -27,7 +27,7 @@ public final class ChangeKeyboardControl extends XProto {
 	if ((mask & 0x0020) != 0)
 	    ShowIndex("led mode", (byte)p.CARD32(), mode);
 	if ((mask & 0x0040) != 0)
-	    pr("key", (byte)p.CARD32());
+	    pr("key", p.CARD32() & 0xff);
 	if ((mask & 0x0080) != 0)
 	    ShowIndex("auto repeat mode", (byte)p.CARD32(), mode);
     }
