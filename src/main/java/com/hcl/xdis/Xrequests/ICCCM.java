@@ -402,7 +402,7 @@ public class ICCCM extends XProto {
 			}
 
 			// WM_STATE
-			if (data == 2 && type == thisAtom && atomName.equals("XA_WM_STATE")) {
+			if (data == 2 && type == thisAtom && atomName.equals("WM_STATE")) {
 				doWMstate(pkt);
 				return(true);
 			}	
