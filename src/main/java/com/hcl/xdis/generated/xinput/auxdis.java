@@ -595,8 +595,8 @@ public final class auxdis {
     }
 
     /**
-     * 6 bytes plus 4 per valuator. No padding follows the two CARD8 fields, so the first value
-     * starts at offset 6; e.g. num_valuators 2 gives 14 bytes.
+     * 8 bytes plus 4 per valuator. 2 padding bytes follow the two CARD8 fields, so the first value
+     * starts at offset 8; e.g. num_valuators 2 gives 16 bytes.
      */
     public static void DeviceResolutionCtl(final XProto proto, final Packet packet, final String idx) throws PacketOverflowException {
         final int control_id = packet.CARD16();
@@ -607,6 +607,8 @@ public final class auxdis {
         proto.prH(idx + "first_valuator", first_valuator);
         final int num_valuators = packet.CARD8();
         proto.prH(idx + "num_valuators", num_valuators);
+        // unused
+        packet.SkipBytes(2);
         for (int i0 = 0; i0 < num_valuators; i0++) {
             final int resolution_values = packet.CARD32();
             proto.prH(idx + "resolution_values " + (i0 + 1), resolution_values);
