@@ -145,7 +145,6 @@ public final class Render extends xpp {
 		// At least one of the bools is in this mask.
 		flag = d.CARD8();
 	    }
-	    // Bits 0x1 and 0x80 both print "repeat" but use different flag bits (5 and 4).
 	    if ((mask & 0x1) != 0)
 		prB("repeat", (flag >> 5 & 1) != 0);
 	    if ((mask & 0x2) != 0)
@@ -161,7 +160,7 @@ public final class Render extends xpp {
 	    if ((mask & 0x40) != 0)
 		prH("clip mask", d.CARD32());
 	    if ((mask & 0x80) != 0)
-		prB("repeat", (flag >> 4 & 1) != 0);
+		prB("graphics exposures", (flag >> 4 & 1) != 0);
 	    if ((mask & 0x100) != 0)
 		prB("include inferiors", (flag >> 3 & 1) != 0);
 	    if ((mask & 0x200) != 0)
