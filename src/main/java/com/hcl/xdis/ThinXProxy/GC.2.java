@@ -71,8 +71,8 @@ public final class GC extends xpp {
 
       // With both bits set, x and y share one read.
       if ( (mask & 0x3000) == 0x3000 ) i16i16(p,"stipple xy origin");
-      else if ( (mask & 0x1000) != 0 ) pr("stipple x origin",p.CARD16());
-      else if ( (mask & 0x2000) != 0 ) pr("stipple y origin",p.CARD16());
+      else if ( (mask & 0x1000) != 0 ) pr("stipple x origin",p.INT16());
+      else if ( (mask & 0x2000) != 0 ) pr("stipple y origin",p.INT16());
 
       if ( (mask & 0x4000) != 0 ) FONT(p);
       if ( (mask & 0x8000) != 0 ) ShowIndex("sub-window mode" ,p.CARD8(),CommonGC.SubWinMode);

@@ -91,14 +91,14 @@ class GC extends xpp {
 	}
         if ((valmask & 0x800) != 0)
             PIXMAP(p,"stipple");
-	// With both origin bits set, one x/y pair is read; a single bit reads a lone CARD16 here,
-	// while the clip origins below use INT16.
+	// With both origin bits set, one x/y pair is read; a single bit reads a lone INT16, as the
+	// clip origins below do.
 	if ((valmask & 0x3000) == 0x3000)
             i16i16(p,"stipple xy origin");
         else if ((valmask & 0x1000) != 0)
-            pr("stipple x origin",(int)p.CARD16());
+            pr("stipple x origin",(int)p.INT16());
         else if ((valmask & 0x2000) != 0)
-            pr("stipple y origin",(int)p.CARD16());
+            pr("stipple y origin",(int)p.INT16());
         if ((valmask & 0x4000) != 0)
             FONT(p);
         if ((valmask & 0x8000) != 0)

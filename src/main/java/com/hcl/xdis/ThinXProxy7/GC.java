@@ -66,9 +66,9 @@ public final class GC extends xpp {
 		if ((gcv & 0x00003000) == 0x00003000)
 			i16i16(pkt, "stipple xy origin");
 		else if ((gcv & 0x00001000) != 0)
-			pr("stipple x origin", pkt.CARD16());
+			pr("stipple x origin", pkt.INT16());
 		else if ((gcv & 0x00002000) != 0)
-			pr("stipple y origin", pkt.CARD16());
+			pr("stipple y origin", pkt.INT16());
 
 		if ((gcv & 0x00004000) != 0)
 			FONT(pkt);
@@ -78,8 +78,6 @@ public final class GC extends xpp {
 		if ((gcv & 0x00010000) != 0)
 			BOOL("graphics expose", pkt.CARD8());
 
-		// The clip origins are read as signed, while the single stipple origins above are
-		// unsigned.
 		if ((gcv & 0x00060000) == 0x00060000)
 			i16i16(pkt, "clip xy origin");
 		else if ((gcv & 0x00020000) != 0)
