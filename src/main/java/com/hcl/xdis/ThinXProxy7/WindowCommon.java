@@ -43,9 +43,8 @@ if ((mask & 0x0400) != 0)
   BOOL("save under",cp.CARD8());
 if ((mask & 0x0800) != 0)
   ShowEventMask("event mask", cp.CARD32());
-// This mask is read as a single byte, unlike the 32-bit event mask above.
 if ((mask & 0x1000) != 0)
-  ShowEventMask("do not prop mask", cp.CARD8());
+  ShowEventMask("do not prop mask", cp.CARD32());
 if ((mask & 0x2000) != 0)
   COLORMAP(cp, CommonWindow.CopyFromParent);
 if ((mask & 0x4000) != 0)
