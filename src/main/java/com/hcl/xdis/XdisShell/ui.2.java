@@ -1209,6 +1209,9 @@ public class ui extends JFrame {
 			props.store(fpi, RUM);
 			fpi.close();
 		} catch (java.io.IOException IOE) {
+			try {
+				fpi.close();
+			} catch (java.io.IOException ignore) {}
 			return false;
 		}
 
