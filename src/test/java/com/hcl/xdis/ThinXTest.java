@@ -43,6 +43,10 @@ public class ThinXTest {
 		// ChangeColormap 0x20, entries 1..2, split after the first entry
 		t.packet(29, 3, b().u8(9, 0, 0, 0, 0x20, 1, 2, 0xff, 0, 0).get());
 		t.packet(30, 3, b().u8(0, 0xff, 0).get());
+		// ErrorMessage (a warning), CreateAndSaveFont and XSelectionData, each split before its end
+		t.packet(29, 3, b().u8(47, 2).get()).packet(30, 3, b().u8(1).get());
+		t.packet(29, 3, b().u8(106, 0, 0, 5, 1, 0, 0, 1, 5).get()).packet(30, 3, b().str("fixed").get());
+		t.packet(29, 3, b().u8(70, 0, 0, 1, 0, 3).get()).packet(30, 3, b().str("abc").get());
 		// HCL_ThinX RegisterDevice: width, height and depth (bit 4)
 		t.request(1, 140, 2, b().u32(1 | 2 | 4, 1024, 768, 24).get());
 		String dis = run(t);
@@ -50,7 +54,8 @@ public class ThinXTest {
 				"ThinXProxy1 45 CompressDataLong", "00: 61 62 63",
 				"6-7: [0.0] (3) ThinXProxy1 9 ChangeColormap", "pixel[2]          R=0       G=0xff",
 				"Request 140.2 ThinXRegisterDevice (HCL_ThinX)", "width x height    1024 x 768",
-				"depth             24");
+				"depth             24", "ThinXProxy1 47 ErrorMessage", "warning           true",
+				"code              No data", "name              fixed", "ThinXProxy1 70 XSelectionData");
 		assertEquals(dis, dis.indexOf("ThinXProxy1 9"), dis.lastIndexOf("ThinXProxy1 9"));
 	}
 
