@@ -30,11 +30,11 @@ public class LBX
    /**
     * Requests given without a package are registered under "lbxreq".
     */
-   public LBX( String proc, int idx, boolean noreply) {
-      this ("lbxreq", proc, idx, noreply);
+   public LBX( String proc, int idx, boolean headerOnly) {
+      this ("lbxreq", proc, idx, headerOnly);
    }
-   public LBX( String pkg, String proc, int idx, boolean noreply) {
-      super( pkg, x, proc, OPCODE, idx, extension, noreply);
+   public LBX( String pkg, String proc, int idx, boolean headerOnly) {
+      super( pkg, x, proc, OPCODE, idx, extension, headerOnly);
       // The minor opcode is kept in intParm, the same way the event stubs keep theirs.
       intParm = idx;
    }
@@ -87,7 +87,7 @@ public class LBX
 	   new XError(x, "LbxClient", ERBASE, extension);
 
       // Minor opcodes run from 0 to 43, and 11 gets no stub. A third argument of true marks the
-      // request as having no reply.
+      // request as header only: nothing past its header is shown.
       new LBX( "LbxQueryVersion", 0);
       // An explicit package string names a decoder class of that name in this package.
       new LBX( "LbxStartProxy", "LbxStartProxy", 1);

@@ -19,9 +19,9 @@ public  class MITSUNDRY extends XReqStub
 	static Xdis x;
 	
 	
-	public MITSUNDRY(String name, int op, boolean isrep)
+	public MITSUNDRY(String name, int op, boolean headerOnly)
 	{
-		super("MITSUNDRYreqs", x, name, OPCODE, op, me, isrep);
+		super("MITSUNDRYreqs", x, name, OPCODE, op, me, headerOnly);
 		intParm = op;
 	}
 
@@ -43,7 +43,7 @@ public  class MITSUNDRY extends XReqStub
 				   EVCOUNT);
 
 		new MITSUNDRY("MITSetBugMode", 0, false);
-		// Only GetBugMode is flagged as having a reply, which matches XrepDis case 1.
+		// Only GetBugMode, whose request has no body, is flagged headerOnly.
 		new MITSUNDRY("MITGetBugMode",  1, true);
 	
 	} 

@@ -16,8 +16,8 @@ public class XCMISC extends XReqStub {
 
 
     public XCMISC(String s, int n) { this(s, n, false); }
-    public XCMISC(String s, int n, boolean reply) {
-	super("XCMISCreqs", x, s, OPCODE, n, me, reply);
+    public XCMISC(String s, int n, boolean headerOnly) {
+	super("XCMISCreqs", x, s, OPCODE, n, me, headerOnly);
 	intParm = n;
     }
 

@@ -31,8 +31,8 @@ public class XF86Misc extends XReqStub {
         super(name, x, name, OPCODE, minor, me);
     }
 
-    public XF86Misc(String name, int minor, boolean isReply) {
-        super(name, x, name, OPCODE, minor, me, isReply);
+    public XF86Misc(String name, int minor, boolean headerOnly) {
+        super(name, x, name, OPCODE, minor, me, headerOnly);
     }
 
     //==========================================================================

@@ -23,8 +23,8 @@ public class XInputExtension extends XReqStub {
 
 
     public XInputExtension(String s, int n) { this(s, n, false); }
-    public XInputExtension(String s, int n, boolean reply) {
-	super(xier, x, s, OPCODE, n, XInputExtension.me, reply);
+    public XInputExtension(String s, int n, boolean headerOnly) {
+	super(xier, x, s, OPCODE, n, XInputExtension.me, headerOnly);
 	this.intParm = n;
     }
 

@@ -12,12 +12,12 @@ public class render extends XReqStub {
      * The constructor passes the statics x and me, so Register must set both before creating any
      * request.
      */
-    public render(String name, int minor, boolean reply) {
-        super(name, x, name, OPCODE, minor, me, reply);
+    public render(String name, int minor, boolean headerOnly) {
+        super(name, x, name, OPCODE, minor, me, headerOnly);
     }
 
     /**
-     * Registers a request with the reply flag false.
+     * Registers a request whose body is shown.
      */
     public render(String name, int minor) {
         this(name, minor, false);
@@ -51,7 +51,7 @@ public class render extends XReqStub {
         // Create all the commands available in this extension.
         new render("RenderQueryVersion", 0);
         // The minor code is the second argument. It runs 0 to 36 in this list, and only this entry
-        // passes true for reply.
+        // passes true for headerOnly.
         new render("RenderQueryPictFormats", 1, true);
         new render("RenderQueryPictIndexValues", 2);
         new render("RenderQueryDithers", 3);
