@@ -28,7 +28,7 @@ public class Render extends GLXproto
 
 	void doRender(Packet xp, int size, int continueFlag) throws PacketOverflowException
 	{
-		pr("... " + name_2);
+		pr("... " + propName);
 		// A large command is counted once, at its first part.
 		if (continueFlag <= 1)
 			count++;

@@ -50,19 +50,19 @@ public class Extension extends NamedClass {
 
         for ( Extension e :  xdis.GetExtensionList()) {
             if (majorOpcode == e.majorOpcode) {
-                xdis.ErrorStatus("Duplicate major opcode for extensions " + name_2 + " and " + e.name_2);
+                xdis.ErrorStatus("Duplicate major opcode for extensions " + propName + " and " + e.propName);
                 return;
             }
             // Ranges overlap when each one starts before the other ends, as with
             // 70..74 against 72..79.
             if (eventCount != 0 && e.eventCount != 0 && (eventBase < e.eventBase + e.eventCount &&
                                           e.eventBase < eventBase + eventCount)) {
-                xdis.ErrorStatus("Event ranges overlap for extensions " + name_2 + " and " + e.name_2);
+                xdis.ErrorStatus("Event ranges overlap for extensions " + propName + " and " + e.propName);
                 return;
             }
             if (errorCount != 0 && e.errorCount != 0 && (errorBase < e.errorBase + e.errorCount &&
                                            e.errorBase < errorBase + errorCount)) {
-                xdis.ErrorStatus("Error ranges overlap for extensions " + name_2 + " and " + e.name_2);
+                xdis.ErrorStatus("Error ranges overlap for extensions " + propName + " and " + e.propName);
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class ExtensionDefinition extends XdisFilePacket   // ExtensionDefi
       //
       for (Extension ext: x.GetExtensionList())
           {
-          if(extName.equals(ext.name_2)) 
+          if(extName.equals(ext.propName)) 
               {
               int mlReqCode = ext.majorOpcode;
               // Forward and reverse opcode tables are filled together, so each maps back to the

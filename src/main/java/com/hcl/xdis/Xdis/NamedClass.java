@@ -1,19 +1,19 @@
 package com.hcl.xdis.Xdis;
 
 /**
- * name is the property key and fname the display name. Ordering, equality and hashing all go
+ * propName is the property key and fname the display name. Ordering, equality and hashing all go
  * through fname via toString().
  */
 public class NamedClass implements Comparable<NamedClass>{
 
-	protected String name_2, fname, parent, help, helpID;
+	protected String propName, fname, parent, help, helpID;
 
 	protected boolean activeState, createState;
 
 	NamedClass() {}
 	
 	public NamedClass(final String nam) {
-		// With one argument, name and fname are the same, and the object starts active.
+		// With one argument, propName and fname are the same, and the object starts active.
 		this(nam, nam, true);
 	}
 
@@ -30,7 +30,7 @@ public class NamedClass implements Comparable<NamedClass>{
 	 * only the current state, while def() keeps the initial value.
 	 */
 	public NamedClass(final String nam, final String fnam, final boolean onoff) {
-		name_2 = nam;
+		propName = nam;
 		fname = fnam;
 		activeState = onoff;
 		createState = onoff;
@@ -73,11 +73,11 @@ public class NamedClass implements Comparable<NamedClass>{
 	}
 
 	public String propName() {
-		return name_2;
+		return propName;
 	}
 
 	public String qualPropName() {
-		return parent == null ? name_2 : name_2 + " (" + parent + ")";
+		return parent == null ? propName : propName + " (" + parent + ")";
 	}
 
 	public boolean def() {

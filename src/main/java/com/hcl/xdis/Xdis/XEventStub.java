@@ -127,7 +127,7 @@ public class XEventStub extends XStub
 
 
          } else {
-            xdis.ErrorStatus( name_2 + " sets invalid event opcode for extension " + c.toString());
+            xdis.ErrorStatus( propName + " sets invalid event opcode for extension " + c.toString());
          }
       }
 }

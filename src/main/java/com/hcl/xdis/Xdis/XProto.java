@@ -119,7 +119,7 @@ public class XProto extends XStub {
 	 * Takes over the registered stub's state; called by XStub.get() on a newly created decoder.
 	 */
 	public void copy(XStub s) {
-		name_2 = s.name_2;
+		propName = s.propName;
 		fname = s.fname;
 		parent = s.parent;
 		help = s.help;
@@ -135,7 +135,7 @@ public class XProto extends XStub {
 		intParm = s.intParm;
 		boolParm = s.boolParm;
 		headerOnly = s.headerOnly;
-		protoName = s.name_2;
+		protoName = s.propName;
 	}
 
 	/**

@@ -2492,7 +2492,7 @@ public final class Xdis extends Thread {
 		while (iter.hasMoreElements()) {
 			Extension extension = (Extension) iter.nextElement();
 
-			out.println("    " + extension.name_2);
+			out.println("    " + extension.propName);
 			out.println("        opcode      = " + extension.majorOpcode);
 
 			if (extension.errorCount != 0) {

@@ -16,7 +16,7 @@ public final class GetAtomName extends XProto {
         atom = p.CARD32();
         // Stores the requested atom under this request's sequence so the reply can be paired with
         // it.
-        xdis.SocketTable[p.Socket()].setSeqPrivate(name_2, atom);
+        xdis.SocketTable[p.Socket()].setSeqPrivate(propName, atom);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class GetAtomName extends XProto {
         atomName = p.STRING8(nlen);
 
         // Looks up by the 16-bit sequence. With nothing stored, no atom is created.
-        Integer val = (Integer) xdis.SocketTable[p.Socket()].getSeqPrivate(name_2, (short) seq);
+        Integer val = (Integer) xdis.SocketTable[p.Socket()].getSeqPrivate(propName, (short) seq);
         if (val != null) {
             CreateAtom(val, atomName);
         }

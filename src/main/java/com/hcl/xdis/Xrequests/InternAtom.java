@@ -34,7 +34,7 @@ public final class InternAtom extends XProto {
 
 		// remember the name for the matching reply
 
-		xdis.SocketTable[pkt.Socket()].setSeqPrivate(name_2, save);
+		xdis.SocketTable[pkt.Socket()].setSeqPrivate(propName, save);
 	}
 
 	public void XreqDis(Packet pkt, int hdwr1, int len)
@@ -53,7 +53,7 @@ public final class InternAtom extends XProto {
 		 *	Put the info in the internal atom table
 		 */
 
-		save = (String)xdis.SocketTable[pkt.Socket()].getSeqPrivate(name_2,(short)Seqnum);
+		save = (String)xdis.SocketTable[pkt.Socket()].getSeqPrivate(propName,(short)Seqnum);
 		// The atom enters the atom table only if the matching request was seen.
 		if (save != null)
 			CreateAtom(atom,save);

@@ -28,14 +28,14 @@ public class QueryColors extends XProto {
 		PIXEL(pkt, (len / 4) - 2);
 		Socket s;
 		s = xdis.SocketTable[pkt.Socket()];
-		s.setSeqPrivate(name_2, qcs);
+		s.setSeqPrivate(propName, qcs);
 	}
 
 	@Override
 	public void XrepDis(Packet pkt, int data, int len, int seq) throws PacketOverflowException {
 		Socket s = xdis.SocketTable[pkt.Socket()];
 		// Sequence numbers are 16 bits on the wire.
-		QCState qcs = (QCState) s.getSeqPrivate(name_2, (short) (seq));
+		QCState qcs = (QCState) s.getSeqPrivate(propName, (short) (seq));
 		if (qcs == null) {
 			xdis.logUnknown();
 			return;

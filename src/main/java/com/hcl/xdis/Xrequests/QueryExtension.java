@@ -21,7 +21,7 @@ public class QueryExtension extends XProto {
 		ext_name = pkt.STRING8(name_len);
 		Socket s = xdis.SocketTable[pkt.Socket()];
 		// The name is kept under this sequence number so the reply can find it.
-		s.setSeqPrivate(name_2, ext_name);
+		s.setSeqPrivate(propName, ext_name);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public class QueryExtension extends XProto {
 		error = pkt.CARD8();
 
 		// Sequence numbers are 16 bits on the wire.
-		ext_name = (String) s.getSeqPrivate(name_2, (short) seq);
+		ext_name = (String) s.getSeqPrivate(propName, (short) seq);
         // Only defines the extension when no request translation exists yet for this major opcode.
         if (xdis.XReqTrans[major] == 0) // Need to set up extensions
             ExtensionDefinition.define(xdis, ext_name, major, event, 0xff, error, 0xff);
