@@ -7,13 +7,13 @@ public
 class FSProtoStub extends XStub {
 
 public
-FSProtoStub(String name, Xdis xdis, String reqName, int arg1, int arg2)
+FSProtoStub(String name, Xdis xdis, String reqName, int major, int minor)
 {
-   super(name, xdis, reqName, arg1, arg2);
-   // Stubs are filed only when vectors are needed. arg1 259, 260 and 261 pick slots 0 to 2, and
+   super(name, xdis, reqName, major, minor);
+   // Stubs are filed only when vectors are needed. major 259, 260 and 261 pick slots 0 to 2, and
    // other values are not filed.
    if (this.xdis.needVectors)
-      switch (arg1) {
+      switch (major) {
          case 259:
             this.xdis.FS3.get(0).addElement(this);
             break;
@@ -29,10 +29,10 @@ FSProtoStub(String name, Xdis xdis, String reqName, int arg1, int arg2)
 }
 
 public
-FSProtoStub(Xdis xdis, String name, int arg1, int arg2)
+FSProtoStub(Xdis xdis, String name, int major, int minor)
 {
    // The name also serves as the request name.
-   this(name, xdis, name, arg1, arg2);
+   this(name, xdis, name, major, minor);
 }
 
 }  // end of class FSProtoStub
