@@ -129,7 +129,7 @@ public final class Extend extends XProto {
 	private void devvector(Packet p) throws PacketOverflowException {
 		// Capacity 26 allows one letter per drive A to Z.
 		StringBuilder sb = new StringBuilder(26);
-		int mask, i, bit, len;
+		int mask, i, bit;
 		char[] let = new char[1];
 		
 		p.CARD32(); // Length
@@ -137,10 +137,9 @@ public final class Extend extends XProto {
 		// Nothing further is decoded after a non-zero error code.
 		if (mask != 0) return;
 		// Create the string of letters
-		for (i = len = 0, bit = 1, let[0] = 'A'; i < 26; let[0]++, bit <<= 1, i ++) {
-			if ((mask & bit) != 0) { sb.append(let[0]); len++; }
+		for (i = 0, bit = 1, let[0] = 'A'; i < 26; let[0]++, bit <<= 1, i ++) {
+			if ((mask & bit) != 0) sb.append(let[0]);
 		}
-		sb.setLength(len);
 		pr("dev vector", sb.toString());
 	}
 	

@@ -79,12 +79,10 @@ class ConfigureWindow extends xpp {
         if ((valmask & CWShapeExtents) != 0) {
 	    SEGMENT_(p,1,"shape extents");
 	    p.SkipBytes(2);
-	    // The 10 bytes are the overall extent (8) and the skipped 2, after the earlier field bytes;
-	    // the rest are 8-byte shapes. With no earlier fields, reqlen 26 gives (26-10)/8 = 2, and
-	    // integer division drops any remainder.
-	    int used = 2*Integer.bitCount(valmask & (CWX|CWY|CWWidth|CWHeight|CWBorderWidth))
-	        + ((valmask & CWSibling) != 0 ? 4 : 0) + ((valmask & CWStackMode) != 0 ? 1 : 0);
-	    count = (reqlen-used-10)/8;
+	    // The value bytes left after the earlier fields, the overall extent (8) and the skipped 2
+	    // are 8-byte shapes. With no earlier fields, reqlen 26 gives (26-10)/8 = 2, and integer
+	    // division drops any remainder.
+	    count = (3+4+4+reqlen-p.pos())/8;
             // Unless clip-extent output is active, more than one shape is summarised; a single
             // shape is still printed.
             if (!xdis.doClipExtents.isActive() && count > 1)
