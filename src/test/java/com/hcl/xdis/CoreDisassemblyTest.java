@@ -196,10 +196,14 @@ public class CoreDisassemblyTest {
 		t.request(1, 7, 0, Trace.b().u32(0x400002, 0x400001, 0).get());
 		t.request(1, 4, 0, Trace.b().u32(0x400002).get());
 		t.request(1, 4, 0, Trace.b().u32(0x400001).get());
+		// a colormap created and freed
+		t.request(1, 78, 0, Trace.b().u32(0x400010, 0x50d, 0x21).get());
+		t.request(1, 79, 0, Trace.b().u32(0x400010).get());
 		t.props.setProperty("xdis.misc.DisplayLifeTime", "true");
 		String life = t.run();
 		life = life.substring(life.indexOf("X Resource Lifetimes"));
-		has(life, "Destroy     Window        0x400002", "Destroy     Window        0x400001");
+		has(life, "Destroy     Window        0x400002", "Destroy     Window        0x400001",
+				"Destroy     Colormap      0x400010");
 		assertEquals(2, life.split("0x400002").length - 1);
 	}
 }

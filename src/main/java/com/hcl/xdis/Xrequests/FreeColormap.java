@@ -13,6 +13,6 @@ public final class FreeColormap extends XProto {
         final int cmap = p.CARD32();
         COLORMAP(cmap);
         if (xdis.savingResources)
-            Resource.create(xdis, p, 5, cmap);
+            Resource.destroy(xdis, p, 5, cmap);
     }
 }
