@@ -63,13 +63,15 @@ public class ExtensionVendorTest {
 		x.req(4, b().u32(1, 7).u16(16)).rep(0, b().u32(0).u16(0, 3).str(ExtensionTrace.z(16)).str("xyz"));
 		// Identify, version 5: OS type 4 gives the OS pair (NT-Intel) and its version
 		x.req(19, b().u32(1)).rep(5, b().u32(0).u16(0, 0, 4).str(ExtensionTrace.z(14)).str("C:\\\0").u8(3, 1, 4, 0).str("D:\\\0"));
+		// Device Vector: drives A and C
+		x.req(20, b().u32(1)).rep(0, b().u32(0).u16(0, 0).u32(5));
 		x.major = 161;
 		x.req(2, b().u32(0x400001)).rep(1, b().u32(0x1234));
 		String dis = x.has("ReadDirExtended (HCL-DOS-ACCESS)", "attribute mask    SubDir",
 				"exclusion flag    exclude normal files", "pattern           *.*", "file size         0x4d2",
 				"name              ABC.TXT", "number of bytes   0x10", "bytes read        3",
 				"|xyz", "GetWindowHandle (HCLMISC)", "status            Success", "handle            0x1234",
-				"OS encoding       NT-Intel version 4.0\nhome path         D:\\");
+				"OS encoding       NT-Intel version 4.0\nhome path         D:\\", "dev vector        AC");
 		CoreDisassemblyTest.lacks(dis, "Unknown Quantity");
 	}
 

@@ -136,6 +136,8 @@ public final class Extend extends XProto {
 		ShowIndex("error code", mask = p.INT16(), None);
 		// Nothing further is decoded after a non-zero error code.
 		if (mask != 0) return;
+		p.SkipBytes(2); // Unused
+		mask = p.CARD32(); // One bit per drive, A in bit 0
 		// Create the string of letters
 		for (i = 0, bit = 1, let[0] = 'A'; i < 26; let[0]++, bit <<= 1, i ++) {
 			if ((mask & bit) != 0) sb.append(let[0]);
