@@ -9,8 +9,10 @@ class CreateARGBCursor extends xpp {
     @Override
     boolean dis(Packet p) throws PacketOverflowException {
 
-        // Fields are read from the packet's current position, and no minimum size is checked
-        // first.
+        size = p.Size();
+	// The first byte plus cursor, picture and the hotspot x/y, 4 bytes each.
+	if (size < 1+4+4+4)
+	    return false;
         if (!ThinXProxyDisassemble(p))
             return true;
         prH("cursor", (int)p.CARD32());
