@@ -47,8 +47,9 @@ public class ThinXTest {
 		t.packet(29, 3, b().u8(47, 2).get()).packet(30, 3, b().u8(1).get());
 		t.packet(29, 3, b().u8(106, 0, 0, 5, 1, 0, 0, 1, 5).get()).packet(30, 3, b().str("fixed").get());
 		t.packet(29, 3, b().u8(70, 0, 0, 1, 0, 3).get()).packet(30, 3, b().str("abc").get());
-		// CreateARGBCursor, split before its end
+		// CreateARGBCursor and Render DestroyPicture, split before their end
 		t.packet(29, 3, b().u8(76, 0, 0, 5, 1, 0, 0, 6, 1).get()).packet(30, 3, b().u8(0, 5, 0, 6).get());
+		t.packet(29, 3, b().u8(120, 7, 0, 0, 0, 4, 0, 0).get()).packet(30, 3, b().u8(7, 1).get());
 		// HCL_ThinX RegisterDevice: width, height and depth (bit 4)
 		t.request(1, 140, 2, b().u32(1 | 2 | 4, 1024, 768, 24).get());
 		String dis = run(t);
@@ -58,7 +59,8 @@ public class ThinXTest {
 				"Request 140.2 ThinXRegisterDevice (HCL_ThinX)", "width x height    1024 x 768",
 				"depth             24", "ThinXProxy1 47 ErrorMessage", "warning           true",
 				"code              No data", "name              fixed", "ThinXProxy1 70 XSelectionData",
-				"picture           0x601", "hotspot xy        [5, 6]");
+				"picture           0x601", "hotspot xy        [5, 6]", "request           DestroyPicture",
+				"picture           0x701");
 		assertEquals(dis, dis.indexOf("ThinXProxy1 9"), dis.lastIndexOf("ThinXProxy1 9"));
 	}
 

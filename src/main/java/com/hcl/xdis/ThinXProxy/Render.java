@@ -36,6 +36,13 @@ public final class Render extends xpp {
     @Override
     boolean dis(Packet d) throws PacketOverflowException {
 	boolean pkt_unknown = false;
+	// The first byte and the minor opcode, then the count of the bytes after its own 4.
+	if (d.Size() < 6)
+	    return false;
+	d.pos(2);
+	if (d.Size() < 6 + d.CARD32())
+	    return false;
+	d.pos(1);
 	// With disassembly off the packet still counts as consumed, so nothing stays pending.
 	if (!ThinXProxyDisassemble(d))
 	    return true;
